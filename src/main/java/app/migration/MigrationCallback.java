@@ -1,0 +1,12 @@
+package app.migration;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import nullness.NotNull;
+
+public interface MigrationCallback {
+    /**
+     * Empty default, so implementers override it only when they need work on open.
+     */
+    default void onOpen(@NotNull SupportSQLiteDatabase database) {}
+}

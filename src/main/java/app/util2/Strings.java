@@ -1,0 +1,49 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import api.PublicApi;
+
+import nullness.MaybeNull;
+
+import java.util.regex.Pattern;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+
+@PublicApi
+@KeepMarker
+public class Strings {
+
+	private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("\\$\\{(.*?)\\}");
+
+	private Strings() {
+	}
+
+	/**
+	 * Checks if a string is empty and returns null if a string is empty or null. Otherwise the
+	 * unmodified string is returned.
+	 */
+	@MaybeNull
+	@PublicApi
+	public static String nullIfEmpty(@MaybeNull String str) {
+
+		// Null and "" both give null, while " " has length one and is returned unchanged.
+		if (TextUtils.isEmpty(str)) {
+			return null;
+		}
+
+		return str;
+	}
+
+	/**
+	 * Returns true if {@code str} is null or consists only of whitespace.
+	 */
+	@PublicApi
+	@EnsuresNonNullIf(expression = "#1", result = false)
+	public static boolean isBlank(@MaybeNull String str) {
+
+		// trim() strips characters up to U+0020, so "\t \n" counts as blank, but other Unicode
+		// spaces do not.
+		return str == null || str.trim().isEmpty();
+	}
+}

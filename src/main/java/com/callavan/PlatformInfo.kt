@@ -1,0 +1,9 @@
+package com.callavan
+
+/**
+ * Data class equality compares both fields; version may be null.
+ */
+internal data class PlatformInfo(
+    val flavor: String,
+    val version: String?
+)

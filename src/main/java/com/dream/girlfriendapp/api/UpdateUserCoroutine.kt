@@ -1,0 +1,25 @@
+package com.dream.girlfriendapp.api
+
+import network.ServerApiProvider
+import com.dream.girlfriendapp.bean.ErrorMsg
+import com.dream.girlfriendapp.bean.UpdateUserRequest
+import com.dream.girlfriendapp.bean.User
+import com.dream.girlfriendapp.utils.DeviceId
+
+class UpdateUserCoroutine(
+    private val userName: String,
+    private val nickname: String,
+    private val token: String,
+    private val onError: ((ErrorMsg) -> Unit)?,
+    private val onSuccess: ((User) -> Unit)?
+) {
+    operator fun invoke() {
+        val email = DeviceId.instance.getEmailAddress()
+        // The email comes from DeviceId rather than a parameter, and the fourth User field is
+        // always sent empty.
+        val user = User(userName, nickname, email, "")
+        ServerApiProvider.getServerApi()
+            .updateUser("bearer $token", UpdateUserRequest(user))
+            .enqueue(UpdateUserCallback(onError, onSuccess))
+    }
+}

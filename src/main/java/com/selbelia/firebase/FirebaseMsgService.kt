@@ -1,0 +1,51 @@
+package com.selbelia.firebase
+
+import com.callavan.Logger
+import com.callavan.FirebaseMessageManager
+import com.callavan.RemoteMessageWrap
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+
+class FirebaseMsgService : FirebaseMessagingService() {
+    companion object {
+        const val T = "FirebaseMsg"
+    }
+    override fun onCreate() {
+        super.onCreate()
+        Logger.verbose(T , "onCreate")
+    }
+
+    override fun onDeletedMessages() {
+        super.onDeletedMessages()
+        Logger.verbose(T , "onDeletedMessages")
+
+        // Touches the manager so that it gets initialized
+        FirebaseMessageManager
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // The whole message is serialized with Gson only so it can be written to the verbose log.
+        val strJson = Gson().toJson(remoteMessage)
+        Logger.verbose( T , "onMessageReceived remoteMessage: $strJson")
+
+        val id = remoteMessage.data["appflow_id"]
+        val alertType = remoteMessage.data["appflow_alert_type"]
+        // A message lacking either appflow field is dropped here and never reaches the manager.
+        if (id.isNullOrEmpty() || alertType.isNullOrEmpty()) {
+            return
+        }
+        // In-app alerts go to handleRemoteInApp with their id; every other alert type is wrapped
+        // and posted.
+        if (alertType.contentEquals("ALERT_TYPE_IN_APP")) {
+            FirebaseMessageManager.handleRemoteInApp(id, remoteMessage)
+        } else {
+            FirebaseMessageManager.postMessage(RemoteMessageWrap(remoteMessage, false))
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Logger.verbose( T , "onNewToken Refreshed token")
+        FirebaseMessageManager.onNewToken(token)
+    }
+}
