@@ -1,6 +1,7 @@
 package crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
 
 /**
  * The library name.
@@ -11,7 +12,7 @@ const val LIBRARY_NAME = "fire-cls-ktx"
  * Returns the default [FirebaseCrashlytics] instance.
  */
 
-fun k3.b_2.crashlytics(): FirebaseCrashlytics {
+fun Firebase.crashlytics(): FirebaseCrashlytics {
     // The receiver is not read; every call returns the default Crashlytics instance.
     return FirebaseCrashlytics.getInstance()
 }

@@ -64,7 +64,7 @@ public final class IAPServiceGrpc {
               MethodDescriptor.<IapIap.SubscriberRequest, IapIap.Subscriber>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSubscriber"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   IapIap.SubscriberRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -98,7 +98,7 @@ public final class IAPServiceGrpc {
               MethodDescriptor.<IapIap.ReceiptRequest, IapIap.Subscriber>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "VerifyReceipt"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   IapIap.ReceiptRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -132,7 +132,7 @@ public final class IAPServiceGrpc {
               MethodDescriptor.<IapIap.UploadUserInfoRequest, com.google.protobuf.Empty>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadUserInfo"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   IapIap.UploadUserInfoRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -165,7 +165,7 @@ public final class IAPServiceGrpc {
               MethodDescriptor.<IapIap.GetAppConfigRequest, IapIap.GetAppConfigResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAppConfig"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   IapIap.GetAppConfigRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -199,7 +199,7 @@ public final class IAPServiceGrpc {
               MethodDescriptor.<IapIap.GetInitInfoRequest, IapIap.GetInitInfoResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Init"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   IapIap.GetInitInfoRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -265,27 +265,27 @@ public final class IAPServiceGrpc {
 
     public void getSubscriber(IapIap.SubscriberRequest request,
         StreamObserver<IapIap.Subscriber> responseObserver) {
-      ServerCalls.f(getGetSubscriberMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getGetSubscriberMethod(), responseObserver);
     }
 
     public void verifyReceipt(IapIap.ReceiptRequest request,
         StreamObserver<IapIap.Subscriber> responseObserver) {
-      ServerCalls.f(getVerifyReceiptMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getVerifyReceiptMethod(), responseObserver);
     }
 
     public void uploadUserInfo(IapIap.UploadUserInfoRequest request,
         StreamObserver<com.google.protobuf.Empty> responseObserver) {
-      ServerCalls.f(getUploadUserInfoMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getUploadUserInfoMethod(), responseObserver);
     }
 
     public void getAppConfig(IapIap.GetAppConfigRequest request,
         StreamObserver<IapIap.GetAppConfigResponse> responseObserver) {
-      ServerCalls.f(getGetAppConfigMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getGetAppConfigMethod(), responseObserver);
     }
 
     public void init(IapIap.GetInitInfoRequest request,
         StreamObserver<IapIap.GetInitInfoResponse> responseObserver) {
-      ServerCalls.f(getInitMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getInitMethod(), responseObserver);
     }
 
     /**
@@ -298,35 +298,35 @@ public final class IAPServiceGrpc {
       return ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getGetSubscriberMethod(),
-            ServerCalls.d(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 IapIap.SubscriberRequest,
                 IapIap.Subscriber>(
                   this, METHODID_GET_SUBSCRIBER)))
           .addMethod(
             getVerifyReceiptMethod(),
-            ServerCalls.d(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 IapIap.ReceiptRequest,
                 IapIap.Subscriber>(
                   this, METHODID_VERIFY_RECEIPT)))
           .addMethod(
             getUploadUserInfoMethod(),
-            ServerCalls.d(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 IapIap.UploadUserInfoRequest,
                 com.google.protobuf.Empty>(
                   this, METHODID_UPLOAD_USER_INFO)))
           .addMethod(
             getGetAppConfigMethod(),
-            ServerCalls.d(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 IapIap.GetAppConfigRequest,
                 IapIap.GetAppConfigResponse>(
                   this, METHODID_GET_APP_CONFIG)))
           .addMethod(
             getInitMethod(),
-            ServerCalls.d(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 IapIap.GetInitInfoRequest,
                 IapIap.GetInitInfoResponse>(
@@ -358,31 +358,31 @@ public final class IAPServiceGrpc {
         StreamObserver<IapIap.Subscriber> responseObserver) {
       // Every call opens a new call on the channel with this stub's current options. The reply
       // arrives through the observer, not as a return value.
-      ClientCalls.e(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSubscriberMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void verifyReceipt(IapIap.ReceiptRequest request,
         StreamObserver<IapIap.Subscriber> responseObserver) {
-      ClientCalls.e(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getVerifyReceiptMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void uploadUserInfo(IapIap.UploadUserInfoRequest request,
         StreamObserver<com.google.protobuf.Empty> responseObserver) {
-      ClientCalls.e(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getUploadUserInfoMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getAppConfig(IapIap.GetAppConfigRequest request,
         StreamObserver<IapIap.GetAppConfigResponse> responseObserver) {
-      ClientCalls.e(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetAppConfigMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void init(IapIap.GetInitInfoRequest request,
         StreamObserver<IapIap.GetInitInfoResponse> responseObserver) {
-      ClientCalls.e(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getInitMethod(), getCallOptions()), request, responseObserver);
     }
   }
@@ -403,27 +403,27 @@ public final class IAPServiceGrpc {
      * Blocks the calling thread until the reply or an error arrives.
      */
     public IapIap.Subscriber getSubscriber(IapIap.SubscriberRequest request) {
-      return ClientCalls.j(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSubscriberMethod(), getCallOptions(), request);
     }
 
     public IapIap.Subscriber verifyReceipt(IapIap.ReceiptRequest request) {
-      return ClientCalls.j(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getVerifyReceiptMethod(), getCallOptions(), request);
     }
 
     public com.google.protobuf.Empty uploadUserInfo(IapIap.UploadUserInfoRequest request) {
-      return ClientCalls.j(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getUploadUserInfoMethod(), getCallOptions(), request);
     }
 
     public IapIap.GetAppConfigResponse getAppConfig(IapIap.GetAppConfigRequest request) {
-      return ClientCalls.j(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetAppConfigMethod(), getCallOptions(), request);
     }
 
     public IapIap.GetInitInfoResponse init(IapIap.GetInitInfoRequest request) {
-      return ClientCalls.j(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getInitMethod(), getCallOptions(), request);
     }
   }
@@ -443,31 +443,31 @@ public final class IAPServiceGrpc {
     public ListenableFuture<IapIap.Subscriber> getSubscriber(
         IapIap.SubscriberRequest request) {
       // Returns at once. The future completes with the reply or fails with the call's error.
-      return ClientCalls.m(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSubscriberMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<IapIap.Subscriber> verifyReceipt(
         IapIap.ReceiptRequest request) {
-      return ClientCalls.m(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getVerifyReceiptMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<com.google.protobuf.Empty> uploadUserInfo(
         IapIap.UploadUserInfoRequest request) {
-      return ClientCalls.m(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getUploadUserInfoMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<IapIap.GetAppConfigResponse> getAppConfig(
         IapIap.GetAppConfigRequest request) {
-      return ClientCalls.m(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetAppConfigMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<IapIap.GetInitInfoResponse> init(
         IapIap.GetInitInfoRequest request) {
-      return ClientCalls.m(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getInitMethod(), getCallOptions()), request);
     }
   }

@@ -9,7 +9,6 @@ import java.util.Optional
  * If this [Optional] is not present, the sequence will be empty.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<out T>.asSequence(): Sequence<T> {
     // isPresent is checked first because get() throws on an empty Optional.
     return if (isPresent) sequenceOf(get()) else emptySequence()
@@ -19,7 +18,6 @@ fun <T> Optional<out T>.asSequence(): Sequence<T> {
  * Returns the wrapped value if present, or the given [defaultValue] otherwise.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<out T>.getOrDefault(defaultValue: T): T {
     // defaultValue is evaluated by the caller even when a value is present; getOrDefaultLazy
     // defers it.
@@ -31,7 +29,6 @@ fun <T> Optional<out T>.getOrDefault(defaultValue: T): T {
  * [defaultValue] function.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<out T>.getOrDefaultLazy(defaultValue: () -> T): T {
     // The lambda runs only when the Optional is empty.
     return if (isPresent) get() else defaultValue()
@@ -42,7 +39,6 @@ fun <T> Optional<out T>.getOrDefaultLazy(defaultValue: () -> T): T {
  * contained value, or null otherwise.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<T>.orNull(): T? {
     // An Optional never holds null, so a null result always means it was empty.
     return this.orElse(null)
@@ -54,7 +50,6 @@ fun <T> Optional<T>.orNull(): T? {
  * If this [Optional] is not present, nothing is appended.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T, C : MutableCollection<in T>> Optional<T>.toCollection(destination: C): C {
     // When empty, nothing is added, but destination is still returned so calls can be chained.
     if (isPresent) {
@@ -69,7 +64,6 @@ fun <T, C : MutableCollection<in T>> Optional<T>.toCollection(destination: C): C
  * If this [Optional] is not present, the returned [List] is empty.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<out T>.toList(): List<T> {
     // The present case gives a read-only list of size 1.
     return if (isPresent) listOf(get()) else emptyList()
@@ -81,7 +75,6 @@ fun <T> Optional<out T>.toList(): List<T> {
  * If this [Optional] is not present, the returned [Set] is empty.
  */
 @SinceKotlin("1.8")
-@WasExperimental(ExperimentalStdlibApi::class)
 fun <T> Optional<out T>.toSet(): Set<T> {
     return if (isPresent) setOf(get()) else emptySet()
 }

@@ -4,7 +4,7 @@ import io.grpc.MethodDescriptor;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.stub.ServerCalls;
 
-import rpc.RpcMethodInfo;
+import io.grpc.stub.annotations.RpcMethod;
 
 /**
  * Client stubs and server base for the single unary FireEvent method of the protocol.Eventd
@@ -24,7 +24,7 @@ public final class EventdGrpc {
   /**
    * Resolves to "protocol.Eventd/FireEvent", the same name the descriptor below is built with.
    */
-  @RpcMethodInfo(
+  @RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "FireEvent",
       requestType = EventOuterClass.EventRequest.class,
       responseType = EventOuterClass.EventResponse.class,
@@ -43,7 +43,7 @@ public final class EventdGrpc {
               MethodDescriptor.<EventOuterClass.EventRequest, EventOuterClass.EventResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "FireEvent"))
-              .g(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   EventOuterClass.EventRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
@@ -113,7 +113,7 @@ public final class EventdGrpc {
      */
     public void fireEvent(EventOuterClass.EventRequest request,
         io.grpc.stub.StreamObserver<EventOuterClass.EventResponse> responseObserver) {
-      ServerCalls.f(getFireEventMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getFireEventMethod(), responseObserver);
     }
 
     @java.lang.Override public final ServerServiceDefinition bindService() {
@@ -122,7 +122,7 @@ public final class EventdGrpc {
       return ServerServiceDefinition.builder(getServiceDescriptor())
               .addMethod(
                 getFireEventMethod(),
-                ServerCalls.d(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     EventOuterClass.EventRequest,
                     EventOuterClass.EventResponse>(
@@ -152,7 +152,7 @@ public final class EventdGrpc {
     public void fireEvent(EventOuterClass.EventRequest request,
         io.grpc.stub.StreamObserver<EventOuterClass.EventResponse> responseObserver) {
       // A fresh call is created per invocation from the channel and this stub's current options.
-      io.grpc.stub.ClientCalls.e(
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getFireEventMethod(), getCallOptions()), request, responseObserver);
     }
   }
@@ -176,7 +176,7 @@ public final class EventdGrpc {
 
     
     public EventOuterClass.EventResponse fireEvent(EventOuterClass.EventRequest request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getFireEventMethod(), getCallOptions(), request);
     }
   }
@@ -200,7 +200,7 @@ public final class EventdGrpc {
     
     public com.google.common.util.concurrent.ListenableFuture<EventOuterClass.EventResponse> fireEvent(
         EventOuterClass.EventRequest request) {
-      return io.grpc.stub.ClientCalls.m(
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getFireEventMethod(), getCallOptions()), request);
     }
   }

@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.jetbrains.annotations.NonNls;
+
 /**
  * Class-file retention, so these values cannot be read through reflection at run time.
  */
@@ -13,11 +15,11 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Effects {
-  @StringRef
+  @NonNls
   String value() default "";
 
   boolean pure() default false;
 
-  @StringRef
+  @NonNls
   String mutates() default "";
 }

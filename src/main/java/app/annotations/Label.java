@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.jetbrains.annotations.NonNls;
+
 /** TYPE_USE with String */
 @Documented
 @Retention(RetentionPolicy.CLASS)
@@ -14,6 +16,6 @@ public @interface Label {
   /**
    * Defaults to empty because annotation members can never hold null.
    */
-  @StringRef
+  @NonNls
   String value() default "";
 }

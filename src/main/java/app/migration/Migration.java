@@ -2,7 +2,7 @@ package app.migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 public abstract class Migration {
 
@@ -17,5 +17,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NotNull SupportSQLiteDatabase database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 }

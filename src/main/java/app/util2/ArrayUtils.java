@@ -1,16 +1,16 @@
 package app.util2;
 
-import api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import nullness.MaybeNull;
-import nullness.NotNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-@PublicApi
+@KeepForSdk
 @KeepMarker
 public final class ArrayUtils {
 
@@ -23,9 +23,9 @@ public final class ArrayUtils {
 	 * @param <T> the type of array elements
 	 * @param arrays the arrays whose contents are to be concatenated into a new array
 	 */
-	@NotNull
-	@PublicApi
-	public static <T> T[] concat(@NotNull T[]... arrays) {
+	@NonNull
+	@KeepForSdk
+	public static <T> T[] concat(@NonNull T[]... arrays) {
 
 		if (arrays.length == 0) {
 			return (T[]) Array.newInstance(arrays.getClass(), 0);
@@ -62,9 +62,9 @@ public final class ArrayUtils {
 	 *
 	 * @param arrays the arrays whose contents are to be concatenated into a new array
 	 */
-	@PublicApi
-	@NotNull
-	public static byte[] concatBytes(@NotNull byte[]... arrays) {
+	@KeepForSdk
+	@NonNull
+	public static byte[] concatBytes(@NonNull byte[]... arrays) {
 
 		// No arguments give an empty array, never null.
 		if (arrays.length == 0) {
@@ -96,8 +96,8 @@ public final class ArrayUtils {
 	 * Returns whether {@code value} is contained in {@code values}. Returns {@code false} if
 	 * {@code values} is null.
 	 */
-	@PublicApi
-	public static boolean containsInt(@NotNull int[] values, int value) {
+	@KeepForSdk
+	public static boolean containsInt(@NonNull int[] values, int value) {
 
 		if (values == null) {
 			return false;
@@ -111,8 +111,8 @@ public final class ArrayUtils {
 		return false;
 	}
 
-	@PublicApi
-	public static <T> boolean containsObject(@NotNull T[] array, @NotNull T object) {
+	@KeepForSdk
+	public static <T> boolean containsObject(@NonNull T[] array, @NonNull T object) {
 
 		// A null array is treated as empty, so the result is false.
 		int size = array != null ? array.length : 0;
@@ -131,8 +131,8 @@ public final class ArrayUtils {
 	 *
 	 * @see java.util.Arrays#asList(Object[])
 	 */
-	@PublicApi
-	@NotNull
+	@KeepForSdk
+	@NonNull
 	public static <T> ArrayList<T> newArrayList() {
 
 		return new ArrayList<T>();
@@ -146,9 +146,9 @@ public final class ArrayUtils {
 	 * @param array the array whose contents are to be contained in the new array
 	 * @param without the elements that should not be contained in the new array
 	 */
-	@PublicApi
-	@MaybeNull
-	public static <T> T[] withoutElements(@NotNull T[] array, @NotNull T... without) {
+	@KeepForSdk
+	@Nullable
+	public static <T> T[] withoutElements(@NonNull T[] array, @NonNull T... without) {
 
 		if (array == null) {
 			return null;
@@ -198,9 +198,9 @@ public final class ArrayUtils {
 	/**
 	 * Returns an {@link ArrayList} containing elements from the specified array.
 	 */
-	@PublicApi
-	@NotNull
-	public static <T> ArrayList<T> asList(@NotNull T[] elements) {
+	@KeepForSdk
+	@NonNull
+	public static <T> ArrayList<T> asList(@NonNull T[] elements) {
 		// Sized to the element count up front; a null array throws NullPointerException.
 		int length = elements.length;
 		ArrayList<T> result = new ArrayList<>(length);
@@ -211,9 +211,9 @@ public final class ArrayUtils {
 		return result;
 	}
 
-	@PublicApi
-	@NotNull
-	public static int[] toIntArray(@NotNull Collection<Integer> collection) {
+	@KeepForSdk
+	@NonNull
+	public static int[] toIntArray(@NonNull Collection<Integer> collection) {
 
 		// A null or empty collection gives an empty array, never null.
 		if (collection == null || collection.size() == 0) {
@@ -230,9 +230,9 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	@MaybeNull
-	public static Integer[] toIntegerArray(@NotNull int[] array) {
+	@KeepForSdk
+	@Nullable
+	public static Integer[] toIntegerArray(@NonNull int[] array) {
 
 		Integer[] array2;
 		if (array == null) {
@@ -249,8 +249,8 @@ public final class ArrayUtils {
 		return array2;
 	}
 
-	@PublicApi
-	public static void appendDoubles(@NotNull StringBuilder builder, @NotNull double[] array) {
+	@KeepForSdk
+	public static void appendDoubles(@NonNull StringBuilder builder, @NonNull double[] array) {
 		int length = array.length;
 
 		// Comma-separated without spaces or brackets, e.g. {1.0, 2.5} appends "1.0,2.5"; an empty
@@ -263,8 +263,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static void appendFloats(@NotNull StringBuilder builder, @NotNull float[] array) {
+	@KeepForSdk
+	public static void appendFloats(@NonNull StringBuilder builder, @NonNull float[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {
@@ -275,8 +275,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static void appendInts(@NotNull StringBuilder builder, @NotNull int[] array) {
+	@KeepForSdk
+	public static void appendInts(@NonNull StringBuilder builder, @NonNull int[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {
@@ -287,8 +287,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static void appendLongs(@NotNull StringBuilder builder, @NotNull long[] array) {
+	@KeepForSdk
+	public static void appendLongs(@NonNull StringBuilder builder, @NonNull long[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {
@@ -299,8 +299,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static <T> void appendObjects(@NotNull StringBuilder builder, @NotNull T[] array) {
+	@KeepForSdk
+	public static <T> void appendObjects(@NonNull StringBuilder builder, @NonNull T[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {
@@ -312,8 +312,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static void appendBooleans(@NotNull StringBuilder builder, @NotNull boolean[] array) {
+	@KeepForSdk
+	public static void appendBooleans(@NonNull StringBuilder builder, @NonNull boolean[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {
@@ -324,8 +324,8 @@ public final class ArrayUtils {
 		}
 	}
 
-	@PublicApi
-	public static void appendQuotedStrings(@NotNull StringBuilder builder, @NotNull String[] array) {
+	@KeepForSdk
+	public static void appendQuotedStrings(@NonNull StringBuilder builder, @NonNull String[] array) {
 		int length = array.length;
 
 		for (int i = 0; i < length; ++i) {

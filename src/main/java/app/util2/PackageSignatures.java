@@ -4,28 +4,28 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import nullness.MaybeNull;
-import nullness.NotNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-@com.google.android.gms.common.internal.d0_2
-@PublicApi
+@com.google.android.gms.common.internal.ShowFirstParty
+@KeepForSdk
 public class PackageSignatures {
 
 	private static volatile int cachedFlag = -1;
 
 	@Deprecated
-	@MaybeNull
-	@PublicApi
-	public static byte[] getSignatureSha1(@NotNull Context context,
-			@NotNull String packageName) throws PackageManager.NameNotFoundException {
+	@Nullable
+	@KeepForSdk
+	public static byte[] getSignatureSha1(@NonNull Context context,
+			@NonNull String packageName) throws PackageManager.NameNotFoundException {
 		PackageInfo packageInfo =
 				com.google.android.gms.common.wrappers.Wrappers.packageManager(context)
-						.f(packageName, 64);
+						.getPackageInfo(packageName, 64);
 		// Null unless exactly one signature is present, so a package with several signers yields
 		// no hash.
 		if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {
@@ -39,8 +39,8 @@ public class PackageSignatures {
 		return null;
 	}
 
-	@MaybeNull
-	public static MessageDigest getMessageDigest(@NotNull String str) {
+	@Nullable
+	public static MessageDigest getMessageDigest(@NonNull String str) {
 		// Two attempts; if both throw NoSuchAlgorithmException the result is null, never an
 		// exception.
 		for (int i = 0; i < 2; i++) {

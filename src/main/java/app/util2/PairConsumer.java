@@ -1,18 +1,18 @@
 package app.util2;
 
-import api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * A consumer of two values of types {@code T} and {@code U}.
  */
-@PublicApi
+@KeepForSdk
 public interface PairConsumer<T, U> {
 
 	/**
 	 * Accepts two arguments.
 	 */
-	@PublicApi
-	void accept(@NotNull T first, @NotNull U second);
+	@KeepForSdk
+	void accept(@NonNull T first, @NonNull U second);
 }

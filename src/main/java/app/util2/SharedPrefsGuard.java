@@ -3,11 +3,11 @@ package app.util2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
-@PublicApi
+@KeepForSdk
 public class SharedPrefsGuard {
 
   private SharedPrefsGuard() {
@@ -17,9 +17,9 @@ public class SharedPrefsGuard {
    * Unsupported. Will cause the code to crash every time.
    */
   @Deprecated
-  @PublicApi
-  public static void failWorldReadable(@NotNull Context context, @NotNull SharedPreferences.Editor editor,
-      @NotNull String comment) {
+  @KeepForSdk
+  public static void failWorldReadable(@NonNull Context context, @NonNull SharedPreferences.Editor editor,
+      @NonNull String comment) {
     // Always throws, whatever the arguments, so callers never get a normal return and the editor
     // is left untouched.
     throw new IllegalStateException("world-readable shared preferences should only be "

@@ -2,15 +2,15 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 import java.util.regex.Pattern;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
-@PublicApi
+@KeepForSdk
 @KeepMarker
 public class Strings {
 
@@ -23,9 +23,9 @@ public class Strings {
 	 * Checks if a string is empty and returns null if a string is empty or null. Otherwise the
 	 * unmodified string is returned.
 	 */
-	@MaybeNull
-	@PublicApi
-	public static String nullIfEmpty(@MaybeNull String str) {
+	@Nullable
+	@KeepForSdk
+	public static String nullIfEmpty(@Nullable String str) {
 
 		// Null and "" both give null, while " " has length one and is returned unchanged.
 		if (TextUtils.isEmpty(str)) {
@@ -38,9 +38,9 @@ public class Strings {
 	/**
 	 * Returns true if {@code str} is null or consists only of whitespace.
 	 */
-	@PublicApi
+	@KeepForSdk
 	@EnsuresNonNullIf(expression = "#1", result = false)
-	public static boolean isBlank(@MaybeNull String str) {
+	public static boolean isBlank(@Nullable String str) {
 
 		// trim() strips characters up to U+0020, so "\t \n" counts as blank, but other Unicode
 		// spaces do not.

@@ -2179,7 +2179,7 @@ public final class Attribution {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceParser<GetAttributionRequest>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<GetAttributionRequest>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -3535,7 +3535,7 @@ public final class Attribution {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceParser<GetAttributionResponse>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<GetAttributionResponse>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -38,10 +38,10 @@ public final class AttributionServiceGrpc {
               io.grpc.MethodDescriptor.<appflow.attribution.Attribution.GetAttributionRequest, appflow.attribution.Attribution.GetAttributionResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAttribution"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.attribution.Attribution.GetAttributionRequest.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.attribution.Attribution.GetAttributionResponse.getDefaultInstance()))
               .build();
         }
@@ -110,7 +110,7 @@ public final class AttributionServiceGrpc {
      */
     public void getAttribution(appflow.attribution.Attribution.GetAttributionRequest request,
         io.grpc.stub.StreamObserver<appflow.attribution.Attribution.GetAttributionResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getGetAttributionMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetAttributionMethod(), responseObserver);
     }
 
     @java.lang.Override
@@ -120,7 +120,7 @@ public final class AttributionServiceGrpc {
       return io.grpc.ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getGetAttributionMethod(),
-            io.grpc.stub.ServerCalls.d(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 appflow.attribution.Attribution.GetAttributionRequest,
                 appflow.attribution.Attribution.GetAttributionResponse>(
@@ -151,7 +151,7 @@ public final class AttributionServiceGrpc {
     public void getAttribution(appflow.attribution.Attribution.GetAttributionRequest request,
         io.grpc.stub.StreamObserver<appflow.attribution.Attribution.GetAttributionResponse> responseObserver) {
       // Opens a fresh ClientCall on every invocation, using this stub's current CallOptions.
-      io.grpc.stub.ClientCalls.e(
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetAttributionMethod(), getCallOptions()), request, responseObserver);
     }
   }
@@ -172,7 +172,7 @@ public final class AttributionServiceGrpc {
     }
 
     public appflow.attribution.Attribution.GetAttributionResponse getAttribution(appflow.attribution.Attribution.GetAttributionRequest request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetAttributionMethod(), getCallOptions(), request);
     }
   }
@@ -194,7 +194,7 @@ public final class AttributionServiceGrpc {
 
     public com.google.common.util.concurrent.ListenableFuture<appflow.attribution.Attribution.GetAttributionResponse> getAttribution(
         appflow.attribution.Attribution.GetAttributionRequest request) {
-      return io.grpc.stub.ClientCalls.m(
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetAttributionMethod(), getCallOptions()), request);
     }
   }

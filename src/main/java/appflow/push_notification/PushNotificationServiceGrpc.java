@@ -34,10 +34,10 @@ public final class PushNotificationServiceGrpc {
               io.grpc.MethodDescriptor.<appflow.push_notification.Notification.UploadDeviceTokenRequest, appflow.push_notification.Notification.UploadDeviceTokenResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadDeviceToken"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.push_notification.Notification.UploadDeviceTokenRequest.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.push_notification.Notification.UploadDeviceTokenResponse.getDefaultInstance()))
               .build();
         }
@@ -72,10 +72,10 @@ public final class PushNotificationServiceGrpc {
               io.grpc.MethodDescriptor.<appflow.push_notification.Notification.GetInAppMessageRequest, appflow.push_notification.Notification.InAppMessage>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetInAppMessage"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.push_notification.Notification.GetInAppMessageRequest.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   appflow.push_notification.Notification.InAppMessage.getDefaultInstance()))
               .build();
         }
@@ -143,7 +143,7 @@ public final class PushNotificationServiceGrpc {
     public void uploadDeviceToken(appflow.push_notification.Notification.UploadDeviceTokenRequest request,
         io.grpc.stub.StreamObserver<appflow.push_notification.Notification.UploadDeviceTokenResponse> responseObserver) {
       // Subclasses override this to serve uploads; the shown default never reads the request.
-      io.grpc.stub.ServerCalls.f(getUploadDeviceTokenMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUploadDeviceTokenMethod(), responseObserver);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class PushNotificationServiceGrpc {
      */
     public void getInAppMessage(appflow.push_notification.Notification.GetInAppMessageRequest request,
         io.grpc.stub.StreamObserver<appflow.push_notification.Notification.InAppMessage> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getGetInAppMessageMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetInAppMessageMethod(), responseObserver);
     }
 
     @java.lang.Override
@@ -164,14 +164,14 @@ public final class PushNotificationServiceGrpc {
       return io.grpc.ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getUploadDeviceTokenMethod(),
-            io.grpc.stub.ServerCalls.d(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 appflow.push_notification.Notification.UploadDeviceTokenRequest,
                 appflow.push_notification.Notification.UploadDeviceTokenResponse>(
                   this, METHODID_UPLOAD_DEVICE_TOKEN)))
           .addMethod(
             getGetInAppMessageMethod(),
-            io.grpc.stub.ServerCalls.d(
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 appflow.push_notification.Notification.GetInAppMessageRequest,
                 appflow.push_notification.Notification.InAppMessage>(
@@ -208,7 +208,7 @@ public final class PushNotificationServiceGrpc {
         io.grpc.stub.StreamObserver<appflow.push_notification.Notification.UploadDeviceTokenResponse> responseObserver) {
       // Each invocation opens a new ClientCall from the channel, with this stub's current
       // CallOptions.
-      io.grpc.stub.ClientCalls.e(
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getUploadDeviceTokenMethod(), getCallOptions()), request, responseObserver);
     }
 
@@ -219,7 +219,7 @@ public final class PushNotificationServiceGrpc {
      */
     public void getInAppMessage(appflow.push_notification.Notification.GetInAppMessageRequest request,
         io.grpc.stub.StreamObserver<appflow.push_notification.Notification.InAppMessage> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetInAppMessageMethod(), getCallOptions()), request, responseObserver);
     }
   }
@@ -247,7 +247,7 @@ public final class PushNotificationServiceGrpc {
     public appflow.push_notification.Notification.UploadDeviceTokenResponse uploadDeviceToken(appflow.push_notification.Notification.UploadDeviceTokenRequest request) {
       // Blocking and future stubs use the same cached descriptor as the async stub, so all three
       // reach the same full method name.
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getUploadDeviceTokenMethod(), getCallOptions(), request);
     }
 
@@ -257,7 +257,7 @@ public final class PushNotificationServiceGrpc {
      * </pre>
      */
     public appflow.push_notification.Notification.InAppMessage getInAppMessage(appflow.push_notification.Notification.GetInAppMessageRequest request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetInAppMessageMethod(), getCallOptions(), request);
     }
   }
@@ -284,7 +284,7 @@ public final class PushNotificationServiceGrpc {
      */
     public com.google.common.util.concurrent.ListenableFuture<appflow.push_notification.Notification.UploadDeviceTokenResponse> uploadDeviceToken(
         appflow.push_notification.Notification.UploadDeviceTokenRequest request) {
-      return io.grpc.stub.ClientCalls.m(
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getUploadDeviceTokenMethod(), getCallOptions()), request);
     }
 
@@ -295,7 +295,7 @@ public final class PushNotificationServiceGrpc {
      */
     public com.google.common.util.concurrent.ListenableFuture<appflow.push_notification.Notification.InAppMessage> getInAppMessage(
         appflow.push_notification.Notification.GetInAppMessageRequest request) {
-      return io.grpc.stub.ClientCalls.m(
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetInAppMessageMethod(), getCallOptions()), request);
     }
   }

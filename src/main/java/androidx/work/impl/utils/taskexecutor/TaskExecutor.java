@@ -31,10 +31,10 @@ public interface TaskExecutor {
      *
      * @param runnable Runnable to run.
      */
-    void executeOnBackground(Runnable runnable);
+    void executeOnBackgroundThread(Runnable runnable);
 
     /**
      * @return The {@link SerialExecutor} that runs background work.
      */
-    SerialExecutor d();
+    SerialExecutor getBackgroundExecutor();
 }

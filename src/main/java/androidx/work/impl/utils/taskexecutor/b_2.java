@@ -37,7 +37,7 @@ public class b_2 implements TaskExecutor {
   private final SerialExecutor a;
 
   public b_2(@NonNull Executor executor) {
-    // executeOnBackground and d() both use this one instance, so work submitted either way shares
+    // executeOnBackgroundThread and getBackgroundExecutor() both use this one instance, so work submitted either way shares
     // one queue.
     a = new SerialExecutor(executor);
   }
@@ -53,13 +53,13 @@ public class b_2 implements TaskExecutor {
   }
 
   @Override
-  public void executeOnBackground(Runnable runnable) {
+  public void executeOnBackgroundThread(Runnable runnable) {
     a.execute(runnable);
   }
 
   @NonNull
   @Override
-  public SerialExecutor d() {
+  public SerialExecutor getBackgroundExecutor() {
     return a;
   }
 }
