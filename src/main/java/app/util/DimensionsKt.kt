@@ -19,12 +19,15 @@ fun Context.dpToPxInt(value: Int) = dpToPxInt(value.toFloat())
  * Reads the application-wide context from App, so the extensions below need no Context argument.
  */
 val appContext: Context
-    get() = App.getContext()
+    get() = App.context
 
 val Float.dp: Float
     get() = appContext.dpToPx(this)
 
 fun dpToPx(value: Int): Int = value.toFloat().dp.toInt()
+fun dpToPxInt(value: Int): Int = dpToPx(value)
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = dpToPx(this)
 
 fun String(@StringRes id: Int): String = appContext.getString(id)
 

@@ -76,3 +76,9 @@ inline fun Context.showToast(msg:String,length:Int = Toast.LENGTH_SHORT){
 inline fun Context.showNetworkError(length:Int = Toast.LENGTH_SHORT){
     Toast.makeText(this, getString(R.string.network_error), length).show()
 }
+
+inline fun Context.showErrorToast(length:Int = Toast.LENGTH_SHORT){
+    Toast.makeText(this, getString(R.string.error_tip), length).show()
+}
+
+inline fun Context.showErrorTip(length:Int = Toast.LENGTH_SHORT) = showErrorToast(length)

@@ -16,6 +16,8 @@ import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.callavan.Appflow
 import com.callavan.AppflowConfig
 
@@ -27,6 +29,7 @@ class App : Application() {
          */
         private lateinit var app: Application
         val context: Context get() = app
+        val instance: App get() = app as App
 
         /**
          * Counts activities that are started but not yet stopped.
@@ -39,7 +42,7 @@ class App : Application() {
                 // This runs only on the transition from zero started activities to one, which
                 // includes the first launch.
                 if (activityCount == 0) {
-                    SubscriptionManager.instance.syncState()
+                    SubscriptionManager.fetchSubscriberInfo()
                 }
                 activityCount++
             }
@@ -93,30 +96,28 @@ class App : Application() {
         // This is assigned before any initializer, so code run below can already use App.context.
         app = this
         FirebaseApp.initializeApp(this)
-        Analytics.instance.init(this)
+        Analytics.init(this)
         MmkvStore.initialize(this)
-        ApiMgr.init()
+        ApiMgr.initialize()
         Appflow.setLogEnable(false)
         // The user id is read here, once, as Appflow starts. A later id change is not passed on by
         // this call.
         Appflow.init(
             this, AppflowConfig.Builder()
-                .setAppUserID(UserSessionManager.instance.getUserId())
+                .setAppUserID(UserSessionManager.userId)
                 .build()
         )
 
-        SubscriptionManager.instance.fetchProducts()
-        PurchaseManager.setCallbacks()
+        SubscriptionManager.fetchSkuDetails()
+        PurchaseManager.loadProducts()
         configureAdjust()
 
         regRemoteConfig@ run {
-            val remoteConfig = k3.b_2.a
-            n3.c_2.b(remoteConfig)
-                .K(R.xml.rc_config)
-            n3.c_2.b(
-                remoteConfig
-            ).n()
-                .e { handleResult(it) }
+            val remoteConfig = Firebase.remoteConfig
+            remoteConfig
+                .setDefaultsAsync(R.xml.rc_config)
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener { handleResult(it) }
         }
         ChatTimesManager.syncTimesFromServer()
     }

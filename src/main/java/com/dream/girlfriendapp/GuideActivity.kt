@@ -14,7 +14,7 @@ import com.dream.girlfriendapp.utils.KeyboardUtils
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.dream.girlfriendapp.utils.isNetworkValidated
 import com.gyf.immersionbar.ImmersionBar
-import util.showNetworkError
+import app.util.showNetworkError
 
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     companion object {
@@ -71,7 +71,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     fun onStartClicked() {
         // The flag is cleared before branching, so it is false whether the user is pro or not.
         MmkvStore.putBoolean("sk_guide_state", false)
-        if (SubscriptionManager.instance.isPro()) {
+        if (SubscriptionManager.isPro()) {
             openMainActivity()
         } else {
             val arguments = Bundle()
@@ -100,7 +100,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         finishOnSuccess: Boolean = false,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (!App.context.isNetworkValidated) {
+        if (!isNetworkValidated(App.context)) {
             showNetworkError()
             return
         }
@@ -108,7 +108,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         // and this tap ends. The user has to try again.
         if (!PurchaseManager.hasProducts()) {
             showNetworkError()
-            PurchaseManager.setCallbacks(onFailure = {})
+            PurchaseManager.loadProducts(onFailure = {})
             return
         }
         PurchaseManager.purchase(this, skuId, object : PurchaseManager.PurchaseListener {
@@ -134,21 +134,21 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         finishOnSuccess: Boolean = false,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (!App.context.isNetworkValidated) {
+        if (!isNetworkValidated(App.context)) {
             showNetworkError()
             return
         }
-        with(SubscriptionManager.instance) {
+        with(SubscriptionManager) {
             if (!hasProductDetails()) {
                 // Qualified so the extension runs on the activity rather than on the with
                 // receiver.
                 this@GuideActivity.showNetworkError()
                 // Products are refetched with a no-op failure handler. This attempt still returns
                 // without purchasing.
-                fetchProducts(onFailure = {})
+                fetchSkuDetails(onFailure = {})
                 return
             }
-            purchase(
+            launchPurchaseFlow(
                 this@GuideActivity, skuId, object : SubscriptionManager.PurchaseListener {
                     override fun onPurchaseResult(
                         state: Int,
@@ -203,8 +203,8 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .U2( true)
-            .b1()
+            .statusBarDarkFont( true)
+            .init()
         // Uses commit, not commitAllowingStateLoss, so this must run before any state is saved.
         guideFragment = GuideFragment()
         supportFragmentManager

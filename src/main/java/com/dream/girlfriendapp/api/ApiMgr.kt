@@ -88,8 +88,8 @@ object ApiMgr {
     private fun wrapErrorHandler(onError: ((ErrorMsg) -> Unit)? = null): (ErrorMsg) -> Unit = {
         if (it.code == 16) {
             token = ""
-            UserSessionManager.instance.saveSession(token, userId)
-            Analytics.instance.trackEvent("token_expired")
+            UserSessionManager.saveSession(token, userId)
+            Analytics.trackEvent("token_expired")
         }
         onError?.invoke(it)
     }
@@ -284,12 +284,12 @@ object ApiMgr {
         // The current token is passed as the credential. The token from the response replaces it
         // and is saved before the action is retried.
         val tokenRefresh: () -> Unit = {
-            login(DeviceId.instance.emailAddress, token, onSuccess = { it ->
-                Analytics.instance.trackEvent("token_expired_retry_success")
+            login(DeviceId.emailAddress, token, onSuccess = { it ->
+                Analytics.trackEvent("token_expired_retry_success")
 
                 token = it.token
 
-                UserSessionManager.instance.saveSession(token, userId)
+                UserSessionManager.saveSession(token, userId)
 
                 action.invoke()
             }, onError = onError)
@@ -301,7 +301,7 @@ object ApiMgr {
             fetchUser(onSuccess = { it ->
                 userId = it.id
 
-                UserSessionManager.instance.saveSession(token, userId)
+                UserSessionManager.saveSession(token, userId)
 
                 tokenRefresh.invoke()
             }, onError = onError)
@@ -311,7 +311,7 @@ object ApiMgr {
         // token. The persisted session is then reloaded and only the missing part is rebuilt
         // before the action runs.
         if (token.isEmpty() || userId.isEmpty()) {
-            UserSessionManager.instance.fetchUserSession { tk, uid ->
+            UserSessionManager.fetchUserSession { tk, uid ->
                 token = tk
                 userId = uid
 

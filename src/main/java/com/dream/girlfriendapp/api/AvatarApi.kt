@@ -97,7 +97,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getClothesPageRequest = GetClothesPageRequest(pageId = clothesPageId)
+            val getClothesPageRequest = GetClothesPageRequest(id = clothesPageId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .getClothesPage(
@@ -149,7 +149,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getRolePageRequest = GetRolePageRequest(pageId = rolePageId)
+            val getRolePageRequest = GetRolePageRequest(id = rolePageId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .getRolePage(
@@ -253,7 +253,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val setUserAvatarRequest = SetUserAvatarRequest(avatarId = avatarId)
+            val setUserAvatarRequest = SetUserAvatarRequest(id = avatarId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .setUserAvatar(

@@ -180,21 +180,21 @@ object AvatarHelper {
     fun loadAvatarIcon(context: Context, data: AvatarData, img: ImageView) {
         val roleId = data.roleId
         if (roleId.contains(ARIA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_1).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_1).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(SAMANTHA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_2).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_2).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(LUCY_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_3).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_3).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(SOPHIE_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_4).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_4).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(MOCHA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_5).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_5).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(OLIVIA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_6).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_6).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(ELLA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_7).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_7).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(CHARLOTTE_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_icon_8).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_icon_8).dontAnimate().placeholder(img.drawable).into(img)
         } else {
             Glide.with(context).load(data.thumbnailUrl).into(img)
         }
@@ -203,21 +203,21 @@ object AvatarHelper {
     fun loadFullAvatar(context: Context, data: AvatarData, img: ImageView) {
         val roleId = data.roleId
         if (roleId.contains(ARIA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_1).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_1).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(SAMANTHA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_2).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_2).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(LUCY_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_3).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_3).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(SOPHIE_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_4).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_4).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(MOCHA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_5).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_5).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(OLIVIA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_6).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_6).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(ELLA_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_7).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_7).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(CHARLOTTE_ID)) {
-            Glide.with(context).load(R.drawable.ic_girl_full_8).w().D0(img.drawable).into(img)
+            Glide.with(context).load(R.drawable.ic_girl_full_8).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleUrl.isNotEmpty()) {
             Glide.with(context).load(data.thumbnailUrl).into(img)
         }

@@ -59,7 +59,7 @@ object ChatMgr {
         }
     }
 
-    private val chatDao = ChatDatabase.provider.getInstance(App.context).chatDao()
+    private val chatDao = ChatDatabase.getDatabase(App.context).chatDao()
 
     fun insertChat(data: ChatData){
         CoroutineScope(Dispatchers.IO).launch {

@@ -5,6 +5,10 @@ import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.DeviceId
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.dream.girlfriendapp.utils.isNetworkValidated
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.options
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 /**
  * The init block runs once, on the first access to this object, so any first call starts a remote
@@ -12,7 +16,7 @@ import com.dream.girlfriendapp.utils.isNetworkValidated
  */
 object ChatTimesManager {
 
-    private var storagePath = "${k3.c_2.c(k3.b_2.a).n()}-gchat-times-ol-data"
+    private var storagePath = "${Firebase.options.projectId}-gchat-times-ol-data"
 
     init {
         syncTimesFromServer()
@@ -25,16 +29,16 @@ object ChatTimesManager {
         if (MmkvStore.getBoolean("sk_cghetat_ustimesage", false)) {
             return
         }
-        v2.b_2.d(k3.b_2.a)
-            .k()
-            .f0(k3.c_2.c(k3.b_2.a).n().toString())
-            .f0(storagePath)
-            .f0(DeviceId.instance.userId)
-            .y()
+        Firebase.database
+            .reference
+            .child(Firebase.options.projectId.toString())
+            .child(storagePath)
+            .child(DeviceId.userId)
+            .get()
             .addOnSuccessListener { snapshot ->
-                if (snapshot.i() != null) {
+                if (snapshot.value != null) {
                     // The remote value arrives as a Long and is kept as an Int.
-                    val times = snapshot.i() as Long
+                    val times = snapshot.value as Long
                     MmkvStore.putInt("sk_ustichatmesage", times.toInt())
                     MmkvStore.putBoolean("sk_cghetat_ustimesage", true)
                 } else {
@@ -59,47 +63,47 @@ object ChatTimesManager {
     }
 
     private fun sendTimes(times: Int) {
-        val userId = DeviceId.instance.userId
-        v2.b_2.d(k3.b_2.a)
-            .k()
-            .f0(k3.c_2.c(k3.b_2.a).n().toString())
-            .f0(storagePath)
-            .f0(userId)
-            .z0(times)
+        val userId = DeviceId.userId
+        Firebase.database
+            .reference
+            .child(Firebase.options.projectId.toString())
+            .child(storagePath)
+            .child(userId)
+            .setValue(times)
         // The local count is updated as soon as the write is issued, without waiting for it to
         // finish.
         MmkvStore.putInt("sk_ustichatmesage", times)
-        Analytics.instance.trackEvent("send_message_success", "im_message_number", times.toString())
+        Analytics.trackEvent("send_message_success", "im_message_number", times.toString())
     }
 
     fun sendTimes() {
-        val userId = DeviceId.instance.userId
+        val userId = DeviceId.userId
         if (MmkvStore.getBoolean("sk_cghetat_ustimesage", false)) {
             val times = readCtlTimes() + 1
-            v2.b_2.d(k3.b_2.a)
-                .k()
-                .f0(k3.c_2.c(k3.b_2.a).n().toString())
-                .f0(storagePath)
-                .f0(userId)
-                .z0(times)
-            MmkvStore.putLong("sk_ustichatmesage", times)
+            Firebase.database
+                .reference
+                .child(Firebase.options.projectId.toString())
+                .child(storagePath)
+                .child(userId)
+                .setValue(times)
+            MmkvStore.putInt("sk_ustichatmesage", times.toInt())
         } else {
             // The query results are not used here; the new value comes from readCtlTimes.
             queryTimes({ _, _ ->
                 val times = readCtlTimes() + 1
-                v2.b_2.d(k3.b_2.a)
-                    .k()
-                    .f0(k3.c_2.c(k3.b_2.a).n().toString())
-                    .f0(storagePath)
-                    .f0(userId)
-                    .z0(times)
-                MmkvStore.putLong("sk_ustichatmesage", times)
+                Firebase.database
+                    .reference
+                    .child(Firebase.options.projectId.toString())
+                    .child(storagePath)
+                    .child(userId)
+                    .setValue(times)
+                MmkvStore.putInt("sk_ustichatmesage", times.toInt())
             }, { })
         }
     }
 
     fun readCtlTimes(): Long {
-        return n3.c_2.b(k3.b_2.a).v("ctl_times")
+        return Firebase.remoteConfig.getLong("ctl_times")
     }
 
     fun queryTimes(
@@ -118,16 +122,16 @@ object ChatTimesManager {
             return
         }
 
-        val userId = DeviceId.instance.userId
-        v2.b_2.d(k3.b_2.a)
-            .k()
-            .f0(k3.c_2.c(k3.b_2.a).n().toString())
-            .f0(storagePath)
-            .f0(userId)
-            .y()
+        val userId = DeviceId.userId
+        Firebase.database
+            .reference
+            .child(Firebase.options.projectId.toString())
+            .child(storagePath)
+            .child(userId)
+            .get()
             .addOnSuccessListener { snapshot ->
-                if (snapshot.i() != null) {
-                    val times = snapshot.i() as Long
+                if (snapshot.value != null) {
+                    val times = snapshot.value as Long
                     // The callback runs before the count and flag are stored.
                     successCallback?.invoke(times.toInt(), readCtlTimes().toInt())
                     MmkvStore.putInt("sk_ustichatmesage", times.toInt())

@@ -14,7 +14,7 @@ class UpdateUserCoroutine(
     private val onSuccess: ((User) -> Unit)?
 ) {
     operator fun invoke() {
-        val email = DeviceId.instance.getEmailAddress()
+        val email = DeviceId.emailAddress
         // The email comes from DeviceId rather than a parameter, and the fourth User field is
         // always sent empty.
         val user = User(userName, nickname, email, "")

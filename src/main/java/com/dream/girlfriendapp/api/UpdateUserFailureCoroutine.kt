@@ -10,6 +10,6 @@ class UpdateUserFailureCoroutine(
     operator fun invoke() {
         onError?.invoke(ErrorMsg(t.message))
         // Tracking runs even when onError is null; a null message logs as "null".
-        Analytics.instance.trackEventWithParam("update_user_failed", "error_msg", "${t.message}")
+        Analytics.trackEvent("update_user_failed", "error_msg", "${t.message}")
     }
 }

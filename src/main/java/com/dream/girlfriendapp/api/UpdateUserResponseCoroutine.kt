@@ -32,7 +32,7 @@ class UpdateUserResponseCoroutine(
         } else {
             val errorMsg = ErrorMapper.parseError(response.errorBody())
             onError?.invoke(errorMsg)
-            Analytics.instance.trackEventWithParam("update_user_failed", "error_msg", "${errorMsg.message}")
+            Analytics.trackEvent("update_user_failed", "error_msg", "${errorMsg.message}")
         }
     }
 }

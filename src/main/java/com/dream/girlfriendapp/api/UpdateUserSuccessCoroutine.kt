@@ -10,6 +10,6 @@ class UpdateUserSuccessCoroutine(
     operator fun invoke() {
         onSuccess?.invoke(user)
         // The success event is tracked even when onSuccess is null.
-        Analytics.instance.trackEvent("update_user_success")
+        Analytics.trackEvent("update_user_success")
     }
 }

@@ -45,7 +45,7 @@ object UserSessionManager {
         Firebase.database.reference
             .child(Firebase.options.projectId.toString())
             .child(userDataPath)
-            .child(DeviceId.getUserId())
+            .child(DeviceId.userId)
             .get()
             .addOnSuccessListener(InitSyncCallback)
     }
@@ -72,7 +72,7 @@ object UserSessionManager {
         Firebase.database.reference
             .child(Firebase.options.projectId.toString())
             .child(userDataPath)
-            .child(DeviceId.getUserId())
+            .child(DeviceId.userId)
             .get()
             .addOnSuccessListener { dataSnapshot ->
                 if (dataSnapshot.value != null) {
@@ -114,7 +114,7 @@ object UserSessionManager {
         Firebase.database.reference
             .child(Firebase.options.projectId.toString())
             .child(userDataPath)
-            .child(DeviceId.getUserId())
+            .child(DeviceId.userId)
             .get()
             .addOnSuccessListener { dataSnapshot ->
                 if (dataSnapshot.value != null) {
@@ -147,7 +147,7 @@ object UserSessionManager {
         Firebase.database.reference
             .child(Firebase.options.projectId.toString())
             .child(userDataPath)
-            .child(DeviceId.getUserId())
+            .child(DeviceId.userId)
             .get()
             .addOnSuccessListener { dataSnapshot ->
                 if (dataSnapshot.value != null) {
@@ -183,7 +183,7 @@ object UserSessionManager {
         Firebase.database.reference
             .child(Firebase.options.projectId.toString())
             .child(userDataPath)
-            .child(DeviceId.getUserId())
+            .child(DeviceId.userId)
             .setValue(gtiDataString)
     }
 

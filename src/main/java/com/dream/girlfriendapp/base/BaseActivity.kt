@@ -3,11 +3,11 @@ package com.dream.girlfriendapp.base
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.x3_2
+import androidx.core.view.WindowCompat
 import java.lang.reflect.ParameterizedType
-import t0.c_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<VB : c_2> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     protected lateinit var binding: VB
 
@@ -16,7 +16,7 @@ abstract class BaseActivity<VB : c_2> : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x3_2.a(window, window.decorView).i(true)
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
         // 使用反射从子类泛型中获取 ViewBinding 类型，并调用 inflate()
         val type = (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments[0] as Class<VB>

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import java.lang.reflect.ParameterizedType
-import t0.c_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment 基类
  */
-abstract class BaseFragment<VB : c_2> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     // 内部持有的 viewBinding，View 销毁后置空
     private var _binding: VB? = null
@@ -21,7 +21,10 @@ abstract class BaseFragment<VB : c_2> : Fragment() {
         get() = _binding!!
 
     // 标记 View 是否已销毁
+    @get:JvmName("viewDestroyedFlag")
     protected var isViewDestroyed = false
+
+    protected fun isViewDestroyed(): Boolean = isViewDestroyed
 
     /**
      * A direct subclass with a concrete VB is required, and VB needs a static
@@ -47,8 +50,8 @@ abstract class BaseFragment<VB : c_2> : Fragment() {
         return binding.root
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         isViewDestroyed = true
         // Releases the view tree; binding then throws NullPointerException until onCreateView runs
         // again.

@@ -1,8 +1,8 @@
 package com.dream.girlfriendapp.bean
 
 /**
- * The capitalised property name is kept as written, so renaming it changes the field's name.
+ * The conversations arrive under the JSON key "userConversations", the property's name.
  */
 data class GetUserConversationsByRoleIdResponse(
-    val UserConversations: List<UserConversation>
+    val userConversations: List<UserConversation>
 )

@@ -9,31 +9,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of R.layout.item_chat_loading. Instances are created only through
  * bind or inflate.
  */
 public final class ItemChatLoadingBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final ConstraintLayout item;
 
-  @UserSession
+  @NonNull
   public final LottieAnimationView loading;
 
-  @UserSession
+  @NonNull
   public final View loadingBg;
 
-  private ItemChatLoadingBinding(@UserSession ConstraintLayout rootView, @UserSession ConstraintLayout item,
-      @UserSession LottieAnimationView loading, @UserSession View loadingBg) {
+  private ItemChatLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout item,
+      @NonNull LottieAnimationView loading, @NonNull View loadingBg) {
     this.rootView = rootView;
     this.item = item;
     this.loading = loading;
@@ -41,13 +41,13 @@ public final class ItemChatLoadingBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemChatLoadingBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemChatLoadingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -74,13 +74,13 @@ public final class ItemChatLoadingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemChatLoadingBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemChatLoadingBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemChatLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params, so the return value is the item root
     // and not the parent.

@@ -11,63 +11,63 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the twelve children of R.layout.item_chat_photo. Every one is required, so a
  * layout missing any of them cannot be bound.
  */
 public final class ItemChatPhotoBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final BlurView blurView;
 
-  @UserSession
+  @NonNull
   public final ImageView defaultPic;
 
-  @UserSession
+  @NonNull
   public final ImageView img;
 
-  @UserSession
+  @NonNull
   public final ConstraintLayout item;
 
-  @UserSession
+  @NonNull
   public final ImageView likeBtn;
 
-  @UserSession
+  @NonNull
   public final LottieAnimationView loading;
 
-  @UserSession
+  @NonNull
   public final View loadingBg;
 
-  @UserSession
+  @NonNull
   public final ImageView lock;
 
-  @UserSession
+  @NonNull
   public final View msgBg;
 
-  @UserSession
+  @NonNull
   public final TextView reload;
 
-  @UserSession
+  @NonNull
   public final ImageView stateBtn;
 
-  @UserSession
+  @NonNull
   public final ImageView unlikeBtn;
 
-  private ItemChatPhotoBinding(@UserSession ConstraintLayout rootView, @UserSession BlurView blurView,
-      @UserSession ImageView defaultPic, @UserSession ImageView img, @UserSession ConstraintLayout item,
-      @UserSession ImageView likeBtn, @UserSession LottieAnimationView loading, @UserSession View loadingBg,
-      @UserSession ImageView lock, @UserSession View msgBg, @UserSession TextView reload,
-      @UserSession ImageView stateBtn, @UserSession ImageView unlikeBtn) {
+  private ItemChatPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView,
+      @NonNull ImageView defaultPic, @NonNull ImageView img, @NonNull ConstraintLayout item,
+      @NonNull ImageView likeBtn, @NonNull LottieAnimationView loading, @NonNull View loadingBg,
+      @NonNull ImageView lock, @NonNull View msgBg, @NonNull TextView reload,
+      @NonNull ImageView stateBtn, @NonNull ImageView unlikeBtn) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.defaultPic = defaultPic;
@@ -84,13 +84,13 @@ public final class ItemChatPhotoBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemChatPhotoBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemChatPhotoBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -177,13 +177,13 @@ public final class ItemChatPhotoBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemChatPhotoBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemChatPhotoBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemChatPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing true here would make inflate return the parent instead of the item root, so
     // attaching is done by hand below.

@@ -10,32 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_chat_question. The private root, the public rootView and getRoot() all point
  * to the same ConstraintLayout.
  */
 public final class ItemChatQuestionBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout root;
 
-  @UserSession
+  @NonNull
   public final ImageView refreshBtn;
 
   // The layout's root also carries the id "rootView", so it is exposed a second time here.
-  @UserSession
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final TextView tvMsg;
 
-  private ItemChatQuestionBinding(@UserSession ConstraintLayout root, @UserSession ImageView refreshBtn,
-      @UserSession ConstraintLayout rootView, @UserSession TextView tvMsg) {
+  private ItemChatQuestionBinding(@NonNull ConstraintLayout root, @NonNull ImageView refreshBtn,
+      @NonNull ConstraintLayout rootView, @NonNull TextView tvMsg) {
     this.root = root;
     this.refreshBtn = refreshBtn;
     this.rootView = rootView;
@@ -43,13 +43,13 @@ public final class ItemChatQuestionBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @UserSession
-  public static ItemChatQuestionBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemChatQuestionBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -76,13 +76,13 @@ public final class ItemChatQuestionBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemChatQuestionBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemChatQuestionBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemChatQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is used only for layout params. Attaching happens below and needs a
     // non-null parent.

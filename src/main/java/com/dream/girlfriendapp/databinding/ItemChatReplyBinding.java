@@ -9,36 +9,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_chat_reply. Its only required child is tv_msg, and the root must be a
  * ConstraintLayout.
  */
 public final class ItemChatReplyBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final TextView tvMsg;
 
-  private ItemChatReplyBinding(@UserSession ConstraintLayout rootView, @UserSession TextView tvMsg) {
+  private ItemChatReplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.tvMsg = tvMsg;
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemChatReplyBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemChatReplyBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -56,13 +56,13 @@ public final class ItemChatReplyBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemChatReplyBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatReplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemChatReplyBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemChatReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The manual attach below needs it to be non-null.
     View root = inflater.inflate(R.layout.item_chat_reply, parent, false);

@@ -9,41 +9,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dream.girlfriendapp.R;
 import com.dream.girlfriendapp.view.TopCropImageView;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_full_avatar. The view under id img must be a TopCropImageView, or assigning
  * the lookup result fails with ClassCastException.
  */
 public final class ItemFullAvatarBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final View bg;
 
-  @UserSession
+  @NonNull
   public final TopCropImageView img;
 
-  private ItemFullAvatarBinding(@UserSession ConstraintLayout rootView, @UserSession View bg,
-      @UserSession TopCropImageView img) {
+  private ItemFullAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull View bg,
+      @NonNull TopCropImageView img) {
     this.rootView = rootView;
     this.bg = bg;
     this.img = img;
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemFullAvatarBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemFullAvatarBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -66,13 +66,13 @@ public final class ItemFullAvatarBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemFullAvatarBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemFullAvatarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemFullAvatarBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemFullAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the result is always the item root. With attachToParent true,
     // parent must be non-null for addView below.

@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_like, whose root is a LinearLayout. funny, hot and love are required
  * TextView children.
  */
 public final class ItemLikeBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final LinearLayout rootView;
 
-  @UserSession
+  @NonNull
   public final TextView funny;
 
-  @UserSession
+  @NonNull
   public final TextView hot;
 
-  @UserSession
+  @NonNull
   public final LinearLayout item;
 
-  @UserSession
+  @NonNull
   public final TextView love;
 
-  private ItemLikeBinding(@UserSession LinearLayout rootView, @UserSession TextView funny,
-      @UserSession TextView hot, @UserSession LinearLayout item, @UserSession TextView love) {
+  private ItemLikeBinding(@NonNull LinearLayout rootView, @NonNull TextView funny,
+      @NonNull TextView hot, @NonNull LinearLayout item, @NonNull TextView love) {
     this.rootView = rootView;
     this.funny = funny;
     this.hot = hot;
@@ -44,13 +44,13 @@ public final class ItemLikeBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemLikeBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemLikeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -83,13 +83,13 @@ public final class ItemLikeBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemLikeBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemLikeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemLikeBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemLikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here. attachToParent true with a null parent throws at
     // addView.

@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_unlike, whose root is a LinearLayout. boring, confused and unpleasant are
  * required TextView children.
  */
 public final class ItemUnlikeBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final LinearLayout rootView;
 
-  @UserSession
+  @NonNull
   public final TextView boring;
 
-  @UserSession
+  @NonNull
   public final TextView confused;
 
-  @UserSession
+  @NonNull
   public final LinearLayout item;
 
-  @UserSession
+  @NonNull
   public final TextView unpleasant;
 
-  private ItemUnlikeBinding(@UserSession LinearLayout rootView, @UserSession TextView boring,
-      @UserSession TextView confused, @UserSession LinearLayout item, @UserSession TextView unpleasant) {
+  private ItemUnlikeBinding(@NonNull LinearLayout rootView, @NonNull TextView boring,
+      @NonNull TextView confused, @NonNull LinearLayout item, @NonNull TextView unpleasant) {
     this.rootView = rootView;
     this.boring = boring;
     this.confused = confused;
@@ -44,13 +44,13 @@ public final class ItemUnlikeBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ItemUnlikeBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ItemUnlikeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -84,13 +84,13 @@ public final class ItemUnlikeBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ItemUnlikeBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ItemUnlikeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ItemUnlikeBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ItemUnlikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater, so this returns the item root. The addView below
     // needs a non-null parent.

@@ -11,44 +11,44 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dream.girlfriendapp.R;
 
-import annotation.UserSession;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_input, where all seven children are required. Unlike the item layouts there
  * is no item field, and the root is cast only when the binding is built.
  */
 public final class ViewInputBinding implements ViewBinding {
-  @UserSession
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @UserSession
+  @NonNull
   public final View bg;
 
-  @UserSession
+  @NonNull
   public final View bottomBg;
 
-  @UserSession
+  @NonNull
   public final Group bottomGroup;
 
-  @UserSession
+  @NonNull
   public final EditText editText;
 
-  @UserSession
+  @NonNull
   public final View max;
 
-  @UserSession
+  @NonNull
   public final View min;
 
-  @UserSession
+  @NonNull
   public final ImageView seedBtn;
 
-  private ViewInputBinding(@UserSession ConstraintLayout rootView, @UserSession View bg,
-      @UserSession View bottomBg, @UserSession Group bottomGroup, @UserSession EditText editText,
-      @UserSession View max, @UserSession View min, @UserSession ImageView seedBtn) {
+  private ViewInputBinding(@NonNull ConstraintLayout rootView, @NonNull View bg,
+      @NonNull View bottomBg, @NonNull Group bottomGroup, @NonNull EditText editText,
+      @NonNull View max, @NonNull View min, @NonNull ImageView seedBtn) {
     this.rootView = rootView;
     this.bg = bg;
     this.bottomBg = bottomBg;
@@ -60,13 +60,13 @@ public final class ViewInputBinding implements ViewBinding {
   }
 
   @Override
-  @UserSession
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @UserSession
-  public static ViewInputBinding bind(@UserSession View rootView) {
+  @NonNull
+  public static ViewInputBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
@@ -125,13 +125,13 @@ public final class ViewInputBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @UserSession
-  public static ViewInputBinding inflate(@UserSession LayoutInflater inflater) {
+  @NonNull
+  public static ViewInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @UserSession
-  public static ViewInputBinding inflate(@UserSession LayoutInflater inflater,
+  @NonNull
+  public static ViewInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, supplies only layout params, so inflate returns the input root
     // itself. attachToParent true with a null parent throws NullPointerException at addView.

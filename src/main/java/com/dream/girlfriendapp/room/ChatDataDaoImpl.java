@@ -244,30 +244,30 @@ public final class ChatDataDaoImpl implements ChatDao {
 
   @Override
   public void updateChat(final ChatData data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfChatData.handle(data);
       // Reached only when handle returned normally. An exception skips this and goes straight to
       // finally.
-      __db.K();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs whether or not the update threw.
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       // The statement is executed inside try, so the finally block below still runs if it fails.
-      _stmt.z0();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // The shared statement is handed back in finally, so a later deleteAll can reuse it even if
       // this call threw.
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -278,29 +278,29 @@ public final class ChatDataDaoImpl implements ChatDao {
   public List<ChatData> getAll() {
     final String _sql = "SELECT * FROM ChatData";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Every column index is resolved once before the loop and then reused for each row.
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfRoleId = CursorUtil.e(_cursor, "roleId");
-      final int _cursorIndexOfRoleName = CursorUtil.e(_cursor, "roleName");
-      final int _cursorIndexOfRoleIcon = CursorUtil.e(_cursor, "roleIcon");
-      final int _cursorIndexOfRefresh = CursorUtil.e(_cursor, "refresh");
-      final int _cursorIndexOfPos = CursorUtil.e(_cursor, "pos");
-      final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-      final int _cursorIndexOfIsFree = CursorUtil.e(_cursor, "isFree");
-      final int _cursorIndexOfIsLock = CursorUtil.e(_cursor, "isLock");
-      final int _cursorIndexOfThumbnailUrl = CursorUtil.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
-      final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-      final int _cursorIndexOfGiftId = CursorUtil.e(_cursor, "giftId");
-      final int _cursorIndexOfDatesId = CursorUtil.e(_cursor, "datesId");
-      final int _cursorIndexOfDefaultThumbnail = CursorUtil.e(_cursor, "defaultThumbnail");
-      final int _cursorIndexOfLikeState = CursorUtil.e(_cursor, "likeState");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+      final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "roleName");
+      final int _cursorIndexOfRoleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "roleIcon");
+      final int _cursorIndexOfRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh");
+      final int _cursorIndexOfPos = CursorUtil.getColumnIndexOrThrow(_cursor, "pos");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+      final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "giftId");
+      final int _cursorIndexOfDatesId = CursorUtil.getColumnIndexOrThrow(_cursor, "datesId");
+      final int _cursorIndexOfDefaultThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultThumbnail");
+      final int _cursorIndexOfLikeState = CursorUtil.getColumnIndexOrThrow(_cursor, "likeState");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is presized from the row count. No matching rows gives an empty list, never null.
       final List<ChatData> _result = new ArrayList<ChatData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -403,7 +403,7 @@ public final class ChatDataDaoImpl implements ChatDao {
     } finally {
       // The cursor is closed in finally, so a failure while reading a row does not leave it open.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -427,28 +427,28 @@ public final class ChatDataDaoImpl implements ChatDao {
     // some other nonzero value would read back as locked but would not match a true argument here.
     _tmp = isLock ? 1 : 0;
     _statement.bindLong(3, _tmp);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfRoleId = CursorUtil.e(_cursor, "roleId");
-      final int _cursorIndexOfRoleName = CursorUtil.e(_cursor, "roleName");
-      final int _cursorIndexOfRoleIcon = CursorUtil.e(_cursor, "roleIcon");
-      final int _cursorIndexOfRefresh = CursorUtil.e(_cursor, "refresh");
-      final int _cursorIndexOfPos = CursorUtil.e(_cursor, "pos");
-      final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-      final int _cursorIndexOfIsFree = CursorUtil.e(_cursor, "isFree");
-      final int _cursorIndexOfIsLock = CursorUtil.e(_cursor, "isLock");
-      final int _cursorIndexOfThumbnailUrl = CursorUtil.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
-      final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-      final int _cursorIndexOfGiftId = CursorUtil.e(_cursor, "giftId");
-      final int _cursorIndexOfDatesId = CursorUtil.e(_cursor, "datesId");
-      final int _cursorIndexOfDefaultThumbnail = CursorUtil.e(_cursor, "defaultThumbnail");
-      final int _cursorIndexOfLikeState = CursorUtil.e(_cursor, "likeState");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+      final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "roleName");
+      final int _cursorIndexOfRoleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "roleIcon");
+      final int _cursorIndexOfRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh");
+      final int _cursorIndexOfPos = CursorUtil.getColumnIndexOrThrow(_cursor, "pos");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+      final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "giftId");
+      final int _cursorIndexOfDatesId = CursorUtil.getColumnIndexOrThrow(_cursor, "datesId");
+      final int _cursorIndexOfDefaultThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultThumbnail");
+      final int _cursorIndexOfLikeState = CursorUtil.getColumnIndexOrThrow(_cursor, "likeState");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<ChatData> _result = new ArrayList<ChatData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatData _item;
@@ -543,24 +543,24 @@ public final class ChatDataDaoImpl implements ChatDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public long insertChat(final ChatData data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The long from the insertion adapter is returned unchanged, but only after the call below
       // it has also completed.
-      final long _result = __insertionAdapterOfChatData.k(data);
+      final long _result = __insertionAdapterOfChatData.insertAndReturnId(data);
       // Skipped if the insert threw, for example on an OR ABORT constraint failure. The exception
       // then propagates to the caller after finally runs.
-      __db.K();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -576,28 +576,28 @@ public final class ChatDataDaoImpl implements ChatDao {
     final int _tmp;
     _tmp = isLock ? 1 : 0;
     _statement.bindLong(2, _tmp);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfRoleId = CursorUtil.e(_cursor, "roleId");
-      final int _cursorIndexOfRoleName = CursorUtil.e(_cursor, "roleName");
-      final int _cursorIndexOfRoleIcon = CursorUtil.e(_cursor, "roleIcon");
-      final int _cursorIndexOfRefresh = CursorUtil.e(_cursor, "refresh");
-      final int _cursorIndexOfPos = CursorUtil.e(_cursor, "pos");
-      final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-      final int _cursorIndexOfIsFree = CursorUtil.e(_cursor, "isFree");
-      final int _cursorIndexOfIsLock = CursorUtil.e(_cursor, "isLock");
-      final int _cursorIndexOfThumbnailUrl = CursorUtil.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
-      final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-      final int _cursorIndexOfGiftId = CursorUtil.e(_cursor, "giftId");
-      final int _cursorIndexOfDatesId = CursorUtil.e(_cursor, "datesId");
-      final int _cursorIndexOfDefaultThumbnail = CursorUtil.e(_cursor, "defaultThumbnail");
-      final int _cursorIndexOfLikeState = CursorUtil.e(_cursor, "likeState");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+      final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "roleName");
+      final int _cursorIndexOfRoleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "roleIcon");
+      final int _cursorIndexOfRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh");
+      final int _cursorIndexOfPos = CursorUtil.getColumnIndexOrThrow(_cursor, "pos");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+      final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "giftId");
+      final int _cursorIndexOfDatesId = CursorUtil.getColumnIndexOrThrow(_cursor, "datesId");
+      final int _cursorIndexOfDefaultThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultThumbnail");
+      final int _cursorIndexOfLikeState = CursorUtil.getColumnIndexOrThrow(_cursor, "likeState");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<ChatData> _result = new ArrayList<ChatData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatData _item;
@@ -692,20 +692,20 @@ public final class ChatDataDaoImpl implements ChatDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteChat(final ChatData data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Delegates to the deletion adapter, which binds only the id.
       __deletionAdapterOfChatData.handle(data);
-      __db.K();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -720,28 +720,28 @@ public final class ChatDataDaoImpl implements ChatDao {
     } else {
       _statement.bindString(1, roleId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfRoleId = CursorUtil.e(_cursor, "roleId");
-      final int _cursorIndexOfRoleName = CursorUtil.e(_cursor, "roleName");
-      final int _cursorIndexOfRoleIcon = CursorUtil.e(_cursor, "roleIcon");
-      final int _cursorIndexOfRefresh = CursorUtil.e(_cursor, "refresh");
-      final int _cursorIndexOfPos = CursorUtil.e(_cursor, "pos");
-      final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-      final int _cursorIndexOfIsFree = CursorUtil.e(_cursor, "isFree");
-      final int _cursorIndexOfIsLock = CursorUtil.e(_cursor, "isLock");
-      final int _cursorIndexOfThumbnailUrl = CursorUtil.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
-      final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-      final int _cursorIndexOfGiftId = CursorUtil.e(_cursor, "giftId");
-      final int _cursorIndexOfDatesId = CursorUtil.e(_cursor, "datesId");
-      final int _cursorIndexOfDefaultThumbnail = CursorUtil.e(_cursor, "defaultThumbnail");
-      final int _cursorIndexOfLikeState = CursorUtil.e(_cursor, "likeState");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+      final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "roleName");
+      final int _cursorIndexOfRoleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "roleIcon");
+      final int _cursorIndexOfRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh");
+      final int _cursorIndexOfPos = CursorUtil.getColumnIndexOrThrow(_cursor, "pos");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+      final int _cursorIndexOfIsLock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLock");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "giftId");
+      final int _cursorIndexOfDatesId = CursorUtil.getColumnIndexOrThrow(_cursor, "datesId");
+      final int _cursorIndexOfDefaultThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultThumbnail");
+      final int _cursorIndexOfLikeState = CursorUtil.getColumnIndexOrThrow(_cursor, "likeState");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<ChatData> _result = new ArrayList<ChatData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatData _item;
@@ -836,21 +836,21 @@ public final class ChatDataDaoImpl implements ChatDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(final List<ChatData> data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes through one adapter call inside one try block. An exception from any
       // element skips the following call and leaves through finally.
-      __insertionAdapterOfChatData.h(data);
-      __db.K();
+      __insertionAdapterOfChatData.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.dream.girlfriendapp.sub
 
 import android.app.Activity
-import util.showNetworkError
-import util.showToast
+import app.util.showNetworkError
+import app.util.showToast
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.callavan.Appflow
@@ -70,7 +70,7 @@ object PurchaseManager {
         // The map is empty until loadProducts succeeds. Until then the caller gets (false, false):
         // a failure, not a cancellation.
         if (!productDetailsMap.contains(skuId)) {
-            showNetworkError(activity)
+            activity.showNetworkError()
             listener.onPurchaseResult(false, false)
             return
         }
@@ -82,7 +82,7 @@ object PurchaseManager {
         Appflow.purchasePackage(activity, productDetails, object : MakePurchaseListener {
             override fun onCompleted(purchase: Purchase) {
                 // Only skus that SubscriptionManager treats as pro change the subscription state.
-                if (SubscriptionManager.isProSku(skuId)) SubscriptionManager.updateState(3)
+                if (SubscriptionManager.isLifetimeProduct(skuId) || SubscriptionManager.isSubscriptionProduct(skuId)) SubscriptionManager.updateState(3)
                 listener.onPurchaseResult(true, false)
                 // Registered purchase listeners hear only about successes. Errors reach only this
                 // call's listener.
@@ -93,7 +93,7 @@ object PurchaseManager {
             override fun onError(error: PurchasesError, userCancelled: Boolean) {
                 // Cancellations are tracked silently. Only real failures show a toast.
                 if (!userCancelled) {
-                    showToast(activity, "${productDetails!!.title} failed（${error.message}）")
+                    activity.showToast("${productDetails!!.title} failed（${error.message}）")
                 }
                 if (userCancelled) {
                     trackCancelPayAlt(skuId, productDetailsMap)

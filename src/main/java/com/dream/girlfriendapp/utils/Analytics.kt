@@ -47,11 +47,11 @@ object Analytics {
             else -> "Production"
         }
         val appVersion = getVersionName(App.instance)
-        val user_id = UserSessionManager.instance.userId
+        val user_id = UserSessionManager.userId
         // State 3 and state 2 map to paying tiers. Every other state counts as Free.
         val user_status =
-            if (SubscriptionManager.instance.getState() == 3) "Paying-Advanc"
-            else if (SubscriptionManager.instance.getState() == 2) "Paying"
+            if (SubscriptionManager.state == 3) "Paying-Advanc"
+            else if (SubscriptionManager.state == 2) "Paying"
             else "Free"
         params["user_id"] = user_id
         params["user_status"] = user_status

@@ -1,8 +1,8 @@
 package com.dream.girlfriendapp.utils
 
 import android.content.Context
-import com.segment.analytics.kotlin.core.a_2
-import com.segment.analytics.kotlin.core.utilities.j_2
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.utilities.toJsonElement
 import kotlinx.serialization.json.buildJsonObject
 import plugins.AnalyticsPlugin
 
@@ -12,24 +12,24 @@ class AnalyticsManager {
      * setup must run before identify or track, or this lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var analytics: a_2
+    private lateinit var analytics: Analytics
 
     fun identify(id: String) {
-        analytics.K(id)
+        analytics.identify(id)
     }
 
     fun setup(context: Context) {
-        analytics = com.segment.analytics.kotlin.android.a_2.b("YOUR_SEGMENT_WRITE_KEY", context) {
-            T(true)
+        analytics = com.segment.analytics.kotlin.android.Analytics("YOUR_SEGMENT_WRITE_KEY", context) {
+            trackApplicationLifecycleEvents = true
         }
-        analytics.i(AnalyticsPlugin())
+        analytics.add(AnalyticsPlugin())
     }
 
     fun track(name: String, params: Map<String, Any?>) {
-        // Every entry is converted through j_2.E, including entries whose value is null.
-        analytics.i0(name, buildJsonObject {
+        // Every entry is converted through toJsonElement, including entries whose value is null.
+        analytics.track(name, buildJsonObject {
             params.forEach {
-                put(it.key, j_2.E(it.value))
+                put(it.key, it.value.toJsonElement())
             }
         })
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /** 需要申请的权限列表。  */
 private val REQUIRED_PERMISSIONS = arrayOf(
@@ -16,7 +17,7 @@ private val REQUIRED_PERMISSIONS = arrayOf(
 fun Context.hasPermissions(permissions: Array<String>): Boolean {
     // An empty array returns true, because all() holds on no elements.
     return permissions.all {
-        androidx.core.content.d_2.a(this, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
     }
 }
 

@@ -31,7 +31,7 @@ class RecyclerItemClickListener(
         val childView = view.findChildViewUnder(e.x, e.y)
 
         if (childView != null && gestureDetector.onTouchEvent(e)) {
-            mListener.onItemClick(childView, view.o0(childView))
+            mListener.onItemClick(childView, view.getChildAdapterPosition(childView))
             return true
         }
         return false
@@ -60,7 +60,7 @@ class RecyclerItemClickListener(
         override fun onLongPress(e: MotionEvent) {
             val childView = recyclerView.findChildViewUnder(e.x, e.y)
             if (childView != null) {
-                owner.mListener.onItemLongClick(childView, recyclerView.o0(childView))
+                owner.mListener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dream.girlfriendapp.sub.getCurrencySymbol
 import com.dream.girlfriendapp.sub.getOfferId
 import com.dream.girlfriendapp.sub.getOneTimeCurrencyCode
 import com.dream.girlfriendapp.sub.getOneTimeCurrencySymbol
-import com.dream.girlfriendapp.sub.getOneTimeOfferId
+import com.dream.girlfriendapp.sub.getProductId
 import com.dream.girlfriendapp.sub.getOneTimePrice
 import com.dream.girlfriendapp.sub.getSubscriptionPrice
 
@@ -16,19 +16,19 @@ import com.dream.girlfriendapp.sub.getSubscriptionPrice
  */
 fun trackCancelPay(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getSubscriptionPrice() ?: ""
+    val price = p?.let { getSubscriptionPrice(it) } ?: ""
     // The userId field carries the offer id.
-    val userId = p?.getOfferId() ?: ""
-    val currency = p?.getCurrencyCode() ?: ""
-    val curSymbol = p?.getCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "cancel_pay",
-        `package` = "",
+    val userId = p?.let { getOfferId(it) } ?: ""
+    val currency = p?.let { getCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "cancel_pay",
+        entrance = "",
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }
 
@@ -37,18 +37,18 @@ fun trackCancelPay(skuId: String, productGroupMap: Map<String, ProductDetails>) 
  */
 fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getOneTimePrice() ?: ""
-    val userId = p?.getOneTimeOfferId() ?: ""
-    val currency = p?.getOneTimeCurrencyCode() ?: ""
-    val curSymbol = p?.getOneTimeCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "cancel_pay",
-        `package` = "",
+    val price = p?.let { getOneTimePrice(it) } ?: ""
+    val userId = p?.let { getProductId(it) } ?: ""
+    val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "cancel_pay",
+        entrance = "",
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }
 
@@ -57,18 +57,18 @@ fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails
  */
 fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getOneTimePrice() ?: ""
-    val userId = p?.getOneTimeOfferId() ?: ""
-    val currency = p?.getOneTimeCurrencyCode() ?: ""
-    val curSymbol = p?.getOneTimeCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "pay_success",
-        `package` = form,
+    val price = p?.let { getOneTimePrice(it) } ?: ""
+    val userId = p?.let { getProductId(it) } ?: ""
+    val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "pay_success",
+        entrance = form,
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }
 
@@ -77,18 +77,18 @@ fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, Pr
  */
 fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getSubscriptionPrice() ?: ""
-    val userId = p?.getOfferId() ?: ""
-    val currency = p?.getCurrencyCode() ?: ""
-    val curSymbol = p?.getCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "pay_success",
-        `package` = form,
+    val price = p?.let { getSubscriptionPrice(it) } ?: ""
+    val userId = p?.let { getOfferId(it) } ?: ""
+    val currency = p?.let { getCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "pay_success",
+        entrance = form,
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }
 
@@ -98,18 +98,18 @@ fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String,
  */
 fun trackRechargeTotalSuccess(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getOneTimePrice() ?: ""
-    val userId = p?.getOneTimeOfferId() ?: ""
-    val currency = p?.getOneTimeCurrencyCode() ?: ""
-    val curSymbol = p?.getOneTimeCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "recharge_total_success",
-        `package` = "",
+    val price = p?.let { getOneTimePrice(it) } ?: ""
+    val userId = p?.let { getProductId(it) } ?: ""
+    val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "recharge_total_success",
+        entrance = "",
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }
 
@@ -118,17 +118,17 @@ fun trackRechargeTotalSuccess(skuId: String, productGroupMap: Map<String, Produc
  */
 fun trackIapTotalSuccess(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
-    val price = p?.getSubscriptionPrice() ?: ""
-    val userId = p?.getOfferId() ?: ""
-    val currency = p?.getCurrencyCode() ?: ""
-    val curSymbol = p?.getCurrencySymbol() ?: ""
-    Analytics.instance.trackPurchase(
-        key = "iap_total_success",
-        `package` = "",
+    val price = p?.let { getSubscriptionPrice(it) } ?: ""
+    val userId = p?.let { getOfferId(it) } ?: ""
+    val currency = p?.let { getCurrencyCode(it) } ?: ""
+    val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
+    Analytics.trackPurchase(
+        name = "iap_total_success",
+        entrance = "",
         price = price,
-        skuId = skuId,
-        userId = userId,
-        currency = currency,
-        curSymbol = curSymbol
+        productId = skuId,
+        subscriptionID = userId,
+        currencyCode = currency,
+        currency = curSymbol
     )
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dream.girlfriendapp.databinding.ViewInputBinding
-import util.setOnSafeClickListener
+import app.util.setOnSafeClickListener
 
 class InputView : ConstraintLayout {
 

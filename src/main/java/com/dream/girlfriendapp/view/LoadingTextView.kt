@@ -3,9 +3,9 @@ package com.dream.girlfriendapp.view
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.l0_2
+import androidx.appcompat.widget.AppCompatTextView
 
-class LoadingTextView : l0_2 {
+class LoadingTextView : AppCompatTextView {
     private val dots = arrayOf("", ".", "..", "...")
     private var animator: ValueAnimator? = null
     private var baseText: String? = null

@@ -20,7 +20,6 @@ import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.CircleIndicator
 import com.dream.girlfriendapp.utils.ZoomPageTransformer
-import density.DensityUtils
 
 class GuideFragment : BaseFragment<FragmentGuideBinding>() {
 
@@ -44,7 +43,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
 
             // Marks the avatar at the current position as chosen before the pager is built.
             avatarList[position].choose = true;
-            if (G0() || isViewDestroyed || z0()) {
+            if (isRemoving || isViewDestroyed || isDetached) {
                 return@loadAvatarList;
             }
 
@@ -74,8 +73,8 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
         indicator.setCircleCount(avatarList.size)
         indicator.setNormalCircleColor(Color.parseColor("#40DBD8FF"))
         indicator.setSelectedCircleColor(Color.parseColor("#DBD8FF"))
-        indicator.setMinRadius(DensityUtils.dpToPx(context, 3.0))
-        indicator.setMaxRadius(DensityUtils.dpToPx(context, 6.0))
+        indicator.setMinRadius(dpToPxInt(3))
+        indicator.setMaxRadius(dpToPxInt(6))
         binding.indicator.setNavigator(indicator)
 
         avatarAdapter = AvatarAdapter(requireContext(), avatarList)
@@ -117,7 +116,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
     private fun onNextClicked() {
         if (avatarList.size > 0) {
             // Paid avatars do nothing for non-pro users; no error is shown.
-            if (avatarList[position].isFree || SubscriptionManager.isPro) {
+            if (avatarList[position].isFree || SubscriptionManager.isPro()) {
                 ApiMgr.getAvatars(avatarList[position].roleId, {
                     // Looks for the server entry whose url matches the selected avatar. If none
                     // matches, it falls back to "<name>.default".

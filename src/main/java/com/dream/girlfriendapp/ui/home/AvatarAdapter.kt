@@ -45,7 +45,7 @@ class AvatarAdapter(private val context: Context, private var dataList: MutableL
     private fun bindItem(holder: AvatarViewHolder, item: AvatarData, pos: Int) {
         // item width is the column width minus spacing; height keeps a fixed aspect ratio
         var lp = holder.imageContainer.layoutParams
-        var w = glm.C0() / glm.K3() - dpToPxInt(12)
+        var w = glm.width / glm.spanCount - dpToPxInt(12)
         // Truncates toward zero; for example, w = 300 px gives h = (300 * 1.7647059).toInt() =
         // 529.
         var h = (w * 1.7647059f).toInt()

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.setOnSafeClickListener
-import util.showNetworkError
-import util.showToast
+import app.util.setOnSafeClickListener
+import app.util.showNetworkError
+import app.util.showToast
 import com.dream.girlfriendapp.MainActivity
 import com.dream.girlfriendapp.R
 import com.dream.girlfriendapp.api.AvatarHelper
@@ -19,7 +19,8 @@ import com.dream.girlfriendapp.databinding.FragmentChatBinding
 import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.KeyboardUtils
-import com.dream.girlfriendapp.utils.PreferenceKeys
+import com.dream.girlfriendapp.utils.isChatPrologueNeeded
+import com.dream.girlfriendapp.utils.resetChatPrologue
 import com.dream.girlfriendapp.utils.isNetworkValidated
 import com.dream.girlfriendapp.view.InputView
 import com.gyf.immersionbar.ImmersionBar
@@ -65,7 +66,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun showPopup(action: () -> Unit) {
         // When the bottom group is gone, the keyboard is hidden first and the action runs 200 ms
         // later, after it has closed.
-        if (binding.inputView.isBottomGroupGone) {
+        if (binding.inputView.isBottomGroupGone()) {
             setInputBottomMargin(0)
             KeyboardUtils.hideKeyboard(requireActivity())
             CoroutineScope(Dispatchers.Main).launch {
@@ -80,21 +81,21 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     //显示开场白
     private fun showPrologue() {
         //确定有开场白
-        if (!PreferenceKeys.isChatPrologueNeeded(avatar!!.roleId)) return
+        if (!isChatPrologueNeeded(avatar!!.roleId)) return
         //重置为false
-        PreferenceKeys.resetChatPrologue(avatar!!.roleId)
+        resetChatPrologue(avatar!!.roleId)
         CoroutineScope(Dispatchers.IO).launch {
             val response = ConfigMgr.getGreetingPrologues(requireActivity(), avatar)
             for (content in response) {
                 val chatData =
                     if (content == "AUTO_PIC") {
-                        val resId = AvatarHelper.resourceId(avatar!!.roleId)
+                        val resId = AvatarHelper.getForegroundResId(avatar!!.roleId)
                         ChatData(
                             content,
                             System.currentTimeMillis(),
                             2,
                             avatar!!.roleId,
-                            isLock = !SubscriptionManager.instance.isPro(),
+                            isLock = !SubscriptionManager.isPro(),
                             photoId = resId.toString(),
                             defaultThumbnail = resId
                         )
@@ -104,7 +105,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 // Once the view is gone, the rest of the lines are saved at once without the
                 // typing delay, so none are lost.
                 if (isRemoving || isDetached || isViewDestroyed()) {
-                    ChatMgr.instance.saveChat(chatData)
+                    ChatMgr.saveChat(chatData)
                     continue
                 }
 
@@ -114,7 +115,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 CoroutineScope(Dispatchers.Main).launch { scrollToBottom() }
 
                 delay(1800)
-                ChatMgr.instance.saveChat(chatData)
+                ChatMgr.saveChat(chatData)
 
                 CoroutineScope(Dispatchers.Main).launch {
                     // 安全检查
@@ -162,9 +163,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         chat.photoId?.let {
             if (it.isNotEmpty()) {
                 val p = ChatData.toPhotoChatData(chat)
-                if (SubscriptionManager.instance.isPro()) p.isLock = false
+                if (SubscriptionManager.isPro()) p.isLock = false
                 messages.add(p)
-                ChatMgr.instance.insertChat(p)
+                ChatMgr.insertChat(p)
             }
         }
         refreshAndScroll()
@@ -173,7 +174,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun onPhotoClicked(data: ChatData, pos: Int) {
         // Locked photos open the subscription screen for non-Pro users. Otherwise the thumbnail
         // URL and default resource are passed on.
-        if (data.isLock && !SubscriptionManager.instance.isPro()) {
+        if (data.isLock && !SubscriptionManager.isPro()) {
             (activity as? MainActivity)?.run {
                 showSubscription(Bundle().apply { putString("TYPE_FROM", "pic") })
             }
@@ -203,7 +204,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         // 5, the send goes ahead and "new_free_message_3" is tracked.
         ChatTimesManager.queryTimes({ count, total ->
             //如果是Pro，则不限次数
-            if (count >= total && !SubscriptionManager.instance.isPro()) {
+            if (count >= total && !SubscriptionManager.isPro()) {
                 (activity as? MainActivity)?.run {
                     showSubscription(Bundle().apply { putString("TYPE_FROM", "chatlimit") })
                 }
@@ -211,17 +212,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             } else {
                 action.invoke()
             }
-            if (count < total && !SubscriptionManager.instance.isPro()) {
+            if (count < total && !SubscriptionManager.isPro()) {
                 //统计免费消息次数
-                Analytics.instance.trackEvent("new_free_message_${count + 1}")
+                Analytics.trackEvent("new_free_message_${count + 1}")
             }
         }, {
             activity?.run {
-                showNetworkError(this, 1)
+                showNetworkError(1)
             }
         })
         //发送事件
-        Analytics.instance.trackEvent("send_message")
+        Analytics.trackEvent("send_message")
 
     }
 
@@ -268,7 +269,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
 
     private fun initChat() {
         //聊天回调
-        ChatMgr.instance.setCompletionCallback { chat ->
+        ChatMgr.registerCompletion { chat ->
             if (chat.type == 4) {
                 if (chat.content == "MY_GIRL_RESOURCE_EXHAUSTED") {
                     (activity as? MainActivity)?.run {
@@ -276,13 +277,13 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                     }
                     setInputBottomMargin(0)
                     //iap
-                    Analytics.instance.trackEvent("send_message_iap")
+                    Analytics.trackEvent("send_message_iap")
 
                 } else {
                     //失败了就直接toast
                     showToast(getString(R.string.network_error))
                     //统计
-                    Analytics.instance.trackEvent(
+                    Analytics.trackEvent(
                         "send_message_failed", "failed_msg", chat.content
                     )
                 }
@@ -293,7 +294,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             }
         }
         //未订阅的界面，需要监听会员状态，以取消锁的显示
-        SubscriptionManager.instance.addStateListener(this)
+        SubscriptionManager.addStateListener(this)
     }
 
     private fun initData() {
@@ -301,7 +302,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         CoroutineScope(Dispatchers.IO).launch {
             messages.clear()
             //从db中拿历史数据
-            val list = ChatMgr.instance.getChatsByRole(avatar!!.roleId)
+            val list = ChatMgr.getChatsByRole(avatar!!.roleId)
             messages.addAll(list)
 
             // initChat runs only after history is in messages, so reply callbacks index into the
@@ -321,7 +322,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 showPopup {
                     // 安全检查
                     if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return@showPopup
-                    ReactionPopup.instance.showLikeMenu(requireActivity(), view) {
+                    ReactionPopup.showLikeMenu(requireActivity(), view) {
                         // State 1 records a like and state 2 an unlike, and both are saved through
                         // updateChat.
                         onLikeChanged(data, pos, 1, it)
@@ -337,7 +338,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 showPopup {
                     // 安全检查
                     if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return@showPopup
-                    ReactionPopup.instance.showUnlikeMenu(requireActivity(), view) {
+                    ReactionPopup.showUnlikeMenu(requireActivity(), view) {
                         onLikeChanged(data, pos, 2, it)
                     }
                 }
@@ -361,11 +362,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun addMessage(chatData: ChatData) {
         messages.add(chatData)
         refreshAndScroll()
-        ChatMgr.instance.insertChat(chatData)
+        ChatMgr.insertChat(chatData)
     }
 
     private fun createUserMessage(pos: Int, type: Int): ChatData {
-        val text = binding.inputView.text
+        val text = binding.inputView.getText()
         val data = ChatData(
             text,
             System.currentTimeMillis(),
@@ -399,20 +400,20 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     fun sendChat(pos: Int, data: ChatData?, type: Int) {
         // The question field holds the original text, which createUserMessage fills from the same
         // input.
-        val text = if (data?.refresh == true) data.question else binding.inputView.text
+        val text = if (data?.refresh == true) data.question else binding.inputView.getText()
         if (text.isNullOrEmpty()) {
             // 如果输入框为空，则不发送
-            Analytics.instance.trackEvent(
+            Analytics.trackEvent(
                 "send_message_failed", "failed_msg", "content is empty"
             )
             return
         }
         //如果没有网络，则不发送
-        if (!requireContext().isNetworkValidated) {
+        if (!isNetworkValidated(requireContext())) {
             activity?.run {
-                showNetworkError(this, 1)
+                showNetworkError(1)
             }
-            Analytics.instance.trackEvent(
+            Analytics.trackEvent(
                 "send_message_failed", "failed_msg", "net error"
             )
             return
@@ -422,7 +423,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         } else {
             createUserMessage(pos, type)
         }
-        ChatMgr.instance.sendChat(chat)
+        ChatMgr.sendChat(chat)
         // Each send adds one reply to wait for. The completion callback takes one away, and the
         // loading row stays until the count is back to zero.
         pendingReplies++
@@ -447,12 +448,12 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun onLikeChanged(data: ChatData, pos: Int, state: Int, msg: String) {
         //更新图片本身的状态
         data.likeState = state
-        ChatMgr.instance.updateChat(data)
+        ChatMgr.updateChat(data)
         //刷新该条目
         mAdapter.notifyItemChanged(pos)
         //统计
-        Analytics.instance.trackEvent(
-            "pic_feedback", mapOf(
+        Analytics.trackEvent(
+            "pic_feedback", mutableMapOf(
                 "photo_id" to data.photoId.toString(),
                 "pic_feedback" to msg
             )
@@ -467,7 +468,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             mAdapter.notifyDataSetChanged()
             //toast
             activity?.let {
-                showToast(it, msg, 1)
+                it.showToast(msg, 1)
             }
         } catch (_: Exception) {
         }
@@ -481,7 +482,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         binding.inputView.layoutParams = layoutParams
         // A height of 0 also marks the bottom group as closed, which is why screen-opening paths
         // call this with 0.
-        binding.inputView.isBottomGroupOpen = height > 0
+        binding.inputView.setBottomGroupOpen(height > 0)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -510,13 +511,13 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         //展示开场白
         showPrologue()
         //显示
-        Analytics.instance.trackEvent("chat_show")
+        Analytics.trackEvent("chat_show")
     }
 
     override fun onDestroyView() {
         // Both listeners are singletons, so removing them stops callbacks reaching a destroyed
         // view.
-        SubscriptionManager.instance.removeStateListener(this)
+        SubscriptionManager.removeStateListener(this)
         AvatarHelper.removeListener(this)
         super.onDestroyView()
     }
@@ -531,13 +532,13 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         // 安全检查
         if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return
         //判断 UI 状态，刷新锁状态
-        if (SubscriptionManager.instance.isPro()) {
+        if (SubscriptionManager.isPro()) {
             //更新 messages
             messages.forEach {
                 //如果有原图，而且有锁，才需要刷新
                 if (it.photoId != null && it.isLock) it.isLock = false
                 //同步数据库
-                ChatMgr.instance.updateChat(it)
+                ChatMgr.updateChat(it)
             }
             mAdapter.notifyDataSetChanged()
         }

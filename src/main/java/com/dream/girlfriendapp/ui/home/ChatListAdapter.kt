@@ -15,7 +15,7 @@ import app.util.setOnSafeClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dream.girlfriendapp.R
@@ -164,7 +164,7 @@ class ChatListAdapter(
         // The transformations run in order, and the 16dp corner radius is converted to pixels for
         // this device.
         val options = MultiTransformation(
-            m_2(),
+            CenterCrop(),
             RoundedCorners(dpToPxInt(16))
         )
 

@@ -21,10 +21,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
     private lateinit var adapter: AvatarAdapter
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
 
-        // Paired with removeStateListener in Z0().
-        SubscriptionManager.instance.addStateListener(this)
+        // Paired with removeStateListener in onDestroyView().
+        SubscriptionManager.addStateListener(this)
 
         binding.vipBtn.setOnSafeClickListener {
             (activity as? MainActivity)?.showVip()
@@ -36,7 +36,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
 
         setupRecyclerView()
         loadAvatars()
-        Analytics.instance.trackEvent("mainpage_show")
+        Analytics.trackEvent("mainpage_show")
     }
 
     private fun setupRecyclerView() {
@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
                 (activity as MainActivity).showProfile(Bundle().apply {
                     putParcelable("TYPE_ROLE", data)
                 })
-                Analytics.instance.trackEvent("mainpage_role_click")
+                Analytics.trackEvent("mainpage_role_click")
             }
         })
     }
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
         AvatarHelper.loadAvatarList({
             // The result can arrive after the view is gone, so return before touching the list,
             // adapter or binding.
-            if (G0() || z0() || isViewDestroyed()) return@loadAvatarList
+            if (isRemoving || isDetached || isViewDestroyed()) return@loadAvatarList
             avatarList.clear()
             avatarList.addAll(it)
             adapter.notifyDataSetChanged()
@@ -80,9 +80,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
                 MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
 
                 // first throws NoSuchElementException if no loaded role matches
-                // AvatarHelper.getRoleId(), including when the list is empty.
+                // AvatarHelper.roleId, including when the list is empty.
                 val data = avatarList.first { avatarItem ->
-                    avatarItem.roleId == AvatarHelper.getRoleId()
+                    avatarItem.roleId == AvatarHelper.roleId
                 }
                 (activity as MainActivity).showHome(Bundle().apply {
                     putParcelable("TYPE_ROLE", data)
@@ -91,18 +91,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
         }, { activity?.showNetworkError() })
     }
 
-    override fun Z0() {
-        // Unregistered before super.Z0() runs.
-        SubscriptionManager.instance.removeStateListener(this)
-        super.Z0()
+    override fun onDestroyView() {
+        // Unregistered before super.onDestroyView() runs.
+        SubscriptionManager.removeStateListener(this)
+        super.onDestroyView()
     }
 
     override fun onStateChanged(state: Int) {
         // binding is read below, so skip the update when the view is destroyed or any of these
         // checks fail.
-        if (G0() || isViewDestroyed() || z0() || !y0()) return
+        if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return
 
         // Set both ways so a change in either direction updates the button.
-        binding.vipBtn.visibility = if (SubscriptionManager.instance.isPro()) View.GONE else View.VISIBLE
+        binding.vipBtn.visibility = if (SubscriptionManager.isPro()) View.GONE else View.VISIBLE
     }
 }

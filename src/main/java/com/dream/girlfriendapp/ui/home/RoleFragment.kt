@@ -42,7 +42,7 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
         // A missing flag counts as coming from home.
         fromHome = arguments?.getBoolean(ARG_FROM_HOME, true) ?: true
         avatarData = arguments?.getParcelable(ARG_ROLE)

@@ -19,12 +19,12 @@ import com.dream.girlfriendapp.R
 import com.dream.girlfriendapp.base.BaseFragment
 import com.dream.girlfriendapp.databinding.FragmentDownloadBinding
 import com.dream.girlfriendapp.utils.MediaStoreUtils
-import com.dream.girlfriendapp.utils.PermissionUtils
+import com.dream.girlfriendapp.utils.requestStoragePermissions
 import com.dream.girlfriendapp.view.PinchImageView
 import com.gyf.immersionbar.ImmersionBar
-import util.setOnSafeClickListener
-import util.showErrorToast
-import util.showToast
+import app.util.setOnSafeClickListener
+import app.util.showErrorToast
+import app.util.showToast
 import java.io.File
 
 class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
@@ -36,7 +36,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
     override fun onViewReady(savedInstanceState: Bundle?) {
 
-        ImmersionBar.with(this).e3(binding.backBtn).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.backBtn).statusBarDarkFont(true).init()
 
         roleUrl = arguments?.getString(KEY_ROLE_URL, "").toString()
         roleImgRes = arguments?.getInt(KEY_ROLE_IMG, 0) ?: 0
@@ -70,7 +70,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val activity = activity ?: return
 
-            if (!PermissionUtils.requestStoragePermissions(activity)) {
+            if (!activity.requestStoragePermissions()) {
                 return
             }
         }
@@ -86,7 +86,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
         // Fetches the image as a file, then copies it into the media store; both listener methods
         // return false so Glide's normal target handling still runs.
-        Glide.with(activity).E().load(url).v1(object : RequestListener<File> {
+        Glide.with(activity).asFile().load(url).listener(object : RequestListener<File> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -111,7 +111,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 }
                 return false
             }
-        }).H1()
+        }).submit()
     }
 
     private fun showImage(resource: Drawable?) {
@@ -126,7 +126,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     private fun enablePinchZoom() {
         // The posted runnable can outlive the view, so binding is not touched once the view is
         // destroyed.
-        if (G0() || isViewDestroyed || z0()) return
+        if (isRemoving || isViewDestroyed || isDetached) return
         binding.roleImg.addOnTransformListener { hideOtherViewOnZoom(it) }
     }
 

@@ -8,17 +8,17 @@ import com.dream.girlfriendapp.R
 import com.dream.girlfriendapp.base.BaseFragment
 import com.dream.girlfriendapp.databinding.FragmentSetBinding
 import com.dream.girlfriendapp.sub.SubscriptionManager
-import com.dream.girlfriendapp.utils.openAppStore
+import app.util.openAppStore
 import com.gyf.immersionbar.ImmersionBar
-import util.sendEmail
-import util.setOnSafeClickListener
-import util.showErrorToast
-import util.showToast
+import app.util.sendEmail
+import app.util.setOnSafeClickListener
+import app.util.showErrorToast
+import app.util.showToast
 
 class SetFragment : BaseFragment<FragmentSetBinding>(), SubscriptionManager.StateListener {
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
         // Paired with removeStateListener in Z0, so the manager stops calling this fragment.
         SubscriptionManager.addStateListener(this)
 
@@ -65,14 +65,14 @@ class SetFragment : BaseFragment<FragmentSetBinding>(), SubscriptionManager.Stat
         updateProVisibility()
     }
 
-    override fun Z0() {
+    override fun onDestroyView() {
         SubscriptionManager.removeStateListener(this)
-        super.Z0()
+        super.onDestroyView()
     }
 
     override fun onStateChanged(state: Int) {
         // State changes can arrive after the view is gone; binding is not touched then.
-        if (G0() || isViewDestroyed || z0()) return
+        if (isRemoving || isViewDestroyed || isDetached) return
         updateProVisibility()
     }
 

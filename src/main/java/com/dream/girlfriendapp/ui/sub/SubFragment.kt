@@ -3,7 +3,7 @@ package com.dream.girlfriendapp.ui.sub
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import extensions.setOnSafeClickListener
+import app.util.setOnSafeClickListener
 import com.android.billingclient.api.ProductDetails
 import com.dream.girlfriendapp.GuideActivity
 import com.dream.girlfriendapp.MainActivity
@@ -22,7 +22,7 @@ import com.dream.girlfriendapp.sub.getProductId
 import com.dream.girlfriendapp.sub.getSubscriptionPrice
 import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.trackPaySuccess
-import com.dream.girlfriendapp.utils.trackSubscriptionPaySuccess
+import com.dream.girlfriendapp.utils.trackPaySuccessAlt
 import com.gyf.immersionbar.ImmersionBar
 
 class SubFragment : BaseFragment<FragmentSubBinding>(),
@@ -140,12 +140,12 @@ class SubFragment : BaseFragment<FragmentSubBinding>(),
         when (val activity = activity) {
             is MainActivity -> {
                 activity.purchaseProduct(productId, true) {
-                    trackSubscriptionPaySuccess(mFrom, productId, subscriptionDetails)
+                    trackPaySuccessAlt(mFrom, productId, subscriptionDetails)
                 }
             }
             is GuideActivity -> {
                 activity.purchaseSubscription(productId, true) {
-                    trackSubscriptionPaySuccess(mFrom, productId, subscriptionDetails)
+                    trackPaySuccessAlt(mFrom, productId, subscriptionDetails)
                 }
             }
         }
@@ -192,7 +192,7 @@ class SubFragment : BaseFragment<FragmentSubBinding>(),
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.B3(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
 
         // The default covers a missing key and the elvis covers missing arguments. mFrom must be
         // set here, before the click handlers below can reach the tracking code that reads it.
@@ -216,16 +216,16 @@ class SubFragment : BaseFragment<FragmentSubBinding>(),
     }
 
     // Unregisters the product listeners before the fragment's own teardown.
-    override fun Z0() {
+    override fun onDestroyView() {
         SubscriptionManager.removeProductListener(this)
         PurchaseManager.removeProductListener(this)
-        super.Z0()
+        super.onDestroyView()
     }
 
     override fun onProductsLoaded(productGroupMap: Map<String, ProductDetails>) {
         // Listener callbacks can arrive after the view is gone. Returning here keeps binding
         // untouched and leaves the cached details as they were.
-        if (G0() || isViewDestroyed()||z0()) return
+        if (isRemoving || isViewDestroyed()||isDetached) return
 
         // The map is replaced, not merged, so a product missing from a later load is dropped. Its
         // click is then tracked with empty fields.
@@ -244,7 +244,7 @@ class SubFragment : BaseFragment<FragmentSubBinding>(),
     }
 
     override fun onProductsReceived(productGroupMap: Map<String, ProductDetails>) {
-        if (G0() || isViewDestroyed()||z0()) return
+        if (isRemoving || isViewDestroyed()||isDetached) return
 
         lifetimeDetails.clear()
         lifetimeDetails.putAll(productGroupMap)

@@ -41,7 +41,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
         binding.backBtn.setOnClickListener { onBackClicked(it) }
 
         arguments?.run {

@@ -1,0 +1,9 @@
+// Stand-in for firebase-config-ktx (not served): `Firebase.remoteConfig`, the default instance of
+// the local Remote Config replacement in com.google.firebase.remoteconfig.
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
