@@ -81,7 +81,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -133,7 +133,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -237,7 +237,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -289,7 +289,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }

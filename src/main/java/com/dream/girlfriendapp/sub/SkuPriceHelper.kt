@@ -55,7 +55,7 @@ fun Context.formatDayPrice(skuPrice: String, num: Int = 30): String {
         // gets "".
         Analytics.trackEvent(
             "get_day_price_error",
-            mapOf(
+            mutableMapOf(
                 "error_msg" to e.message.toString(),
                 "sku_price" to skuPrice,
                 "day_num" to num
@@ -80,7 +80,7 @@ fun Context.getMonthlyPrice(sku: ProductDetails): String {
         // A zero or missing amount is logged and shown as "" instead of a 0.00 price.
         if (priceAmountMicros <= 0) {
             Analytics.trackEvent(
-                "get_month_price", mapOf(
+                "get_month_price", mutableMapOf(
                     "price" to "",
                     "formatted_price" to formattedPrice,
                     "price_amount_micros" to priceAmountMicros,
@@ -98,7 +98,7 @@ fun Context.getMonthlyPrice(sku: ProductDetails): String {
         return getString(R.string._s_month, "${symbol}${s}")
     } catch (e: Exception) {
         Analytics.trackEvent(
-            "get_month_price_error", mapOf(
+            "get_month_price_error", mutableMapOf(
                 "error_msg" to e.message.toString(),
                 "formatted_price" to formattedPrice,
                 "price_amount_micros" to priceAmountMicros,

@@ -3,6 +3,7 @@ package com.dream.girlfriendapp.utils
 import android.content.Context
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.utilities.toJsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import plugins.AnalyticsPlugin
 
@@ -29,7 +30,7 @@ class AnalyticsManager {
         // Every entry is converted through toJsonElement, including entries whose value is null.
         analytics.track(name, buildJsonObject {
             params.forEach {
-                put(it.key, it.value.toJsonElement())
+                put(it.key, it.value?.toJsonElement() ?: JsonNull)
             }
         })
     }

@@ -39,8 +39,8 @@ class AvatarAdapter(
             // 使用 AvatarHelper 加载图片
             AvatarHelper.loadBackground(
                 context = context,
-                avatarData = data,
-                imageView = holder.image
+                data = data,
+                img = holder.image
             )
         }
     }

@@ -38,7 +38,7 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
         }
         binding.name.text = avatarData!!.name
         binding.personality.text = avatarData!!.description
-        binding.age.text = App.getAppContext().getString(R.string.age_s, avatarData!!.age.toString())
+        binding.age.text = App.context.getString(R.string.age_s, avatarData!!.age.toString())
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {

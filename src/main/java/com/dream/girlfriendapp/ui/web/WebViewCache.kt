@@ -61,7 +61,7 @@ object WebViewCache {
         }
         val webView = WebView(App.instance)
         webView.settings.javaScriptEnabled = true
-        webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webView.settings.loadWithOverviewMode = true
         webView.settings.domStorageEnabled = true
         webView.settings.useWideViewPort = true
