@@ -13,6 +13,8 @@ for f in $T/aar/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$f" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  # Kotlin finds the top-level functions of a library (e.g. work-runtime-ktx) by its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   if [ -d "$d/res" ]; then
     # aapt 1 reads neither <id name=".."/> nor a format on an android: attribute
     find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

@@ -94,7 +94,7 @@ class WelcomeView(context: Context,
         AppConfigManager.registerListener(object : AppConfigManager.AppConfigListener {
             override fun onConfigReceived(welcomePage: String?,
                                           paywallPage: String?,
-                                          productIdsList: List<String?>) {
+                                          productIdsList: List<String>) {
                 this@WelcomeView.welcomePage = welcomePage
                 // Posting to the main looper keeps WebView calls on the main thread, whatever
                 // thread delivers the config.

@@ -3,7 +3,7 @@ package com.callavan
 import android.content.Context
 import java.net.URL
 
-internal class AppConfig(
+class AppConfig(
     context: Context,
     val platformInfo: PlatformInfo
 ) {

@@ -42,12 +42,11 @@ object AppConfigManager {
         if (loaded) {
             listener.onConfigReceived(welcomePage, paywallPage, productIds)
         } else {
-            // Start a fetch if none is running and a token is set,
-            // otherwise queue this one for later delivery
+            // Queue this one for the next result, and start a fetch if none is running and a
+            // token is set
+            pendingListeners.add(listener)
             if (!fetching && token != null) {
                 requestFetch()
-            } else {
-                pendingListeners.add(listener)
             }
         }
     }
@@ -73,9 +72,9 @@ object AppConfigManager {
                 // An empty welcome page removes the stored key, so a value saved earlier does not
                 // stay behind.
                 if (welcomePage.isNullOrEmpty()) {
-                    LocalStorage.remove(WELCOME_PAGE_KEY)
+                    Prefs.remove(WELCOME_PAGE_KEY)
                 } else {
-                    LocalStorage.putString(WELCOME_PAGE_KEY, welcomePage)
+                    Prefs.putString(WELCOME_PAGE_KEY, welcomePage)
                 }
 
                 // Delivery is posted to the main thread. Listeners read the fields when the post

@@ -158,7 +158,7 @@ public class Appflow {
      * Call this method when you need to get purchased info.
      */
     public static void getSubscriberInfo(ReceivePurchaserInfoListener listener) {
-        AppflowFacade.INSTANCE.fetchSubscriberInfo(listener);
+        AppflowFacade.INSTANCE.fetchPurchaserInfo(listener);
     }
 
     /**
@@ -288,8 +288,7 @@ public class Appflow {
      *
      */
     public static void cleanFirebaseMsgListener() {
-        // Clears the field directly instead of going through setListener.
-        FirebaseMessageManager.msgListener = null;
+        FirebaseMessageManager.INSTANCE.clearListener();
     }
 
     /**
@@ -297,7 +296,7 @@ public class Appflow {
      * @param show
      */
     public static void setAppMsgAutoShow(boolean show) {
-        FirebaseMessageManager.autoShow = show;
+        FirebaseMessageManager.INSTANCE.setAutoShow(show);
     }
 
     /**

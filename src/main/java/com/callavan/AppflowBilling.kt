@@ -42,7 +42,7 @@ internal object AppflowBilling {
                 val productId = getProductId(purchase)
                 // One details query is made per purchase, so verifications arrive independently
                 // and in no fixed order.
-                AppflowFacade.queryProductDetails(listOf(productId), object : SkuDetailsListener {
+                AppflowFacade.fetchSkuDetails(listOf(productId), object : SkuDetailsListener {
                     override fun onError(error: PurchasesError) {
                     }
 
@@ -53,7 +53,7 @@ internal object AppflowBilling {
                         val currency = details?.oneTimePurchaseOfferDetails?.priceCurrencyCode
                         // The price is passed on in micros, not units.
                         val price = details?.oneTimePurchaseOfferDetails?.priceAmountMicros?.toFloat()
-                        it.verifyReceipt(AppflowFacade.appUserId, purchase.purchaseToken, productId, currency, price)
+                        it.verifyReceipt2(AppflowFacade.getAppUserId(), purchase.purchaseToken, productId, currency, price)
                     }
                 })
             }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.ProductDetails
+import com.selbelia.PurchaseModule
 import com.selbelia.event.EventConstants
 import com.selbelia.event.EventParam
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
@@ -25,7 +26,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 object AppflowFacade {
 
     private var ready        = false
-    private var userSession: UserSession? = null
+    private var userSession: IdentityManager? = null
     private var authToken:   AuthToken?   = null
 
     private var deviceId: String? = null
@@ -59,7 +60,7 @@ object AppflowFacade {
         // authToken must be set here because finishInit later passes authToken!! to
         // purchaseService.start.
         authToken   = AuthToken(token)
-        userSession = UserSession(authToken!!)
+        userSession = IdentityManager(authToken!!)
         userSession!!.identify(config.appUserID)
 
         DeviceInfo(Appflow.appContext)
@@ -67,14 +68,14 @@ object AppflowFacade {
 
         // Initialization finishes asynchronously; ready stays false and calls keep queuing until
         // this callback leads to finishInit.
-        StartupChecker.start(config, token) { installId ->
+        AppflowInitializer.init2(config, token) { installId ->
             onInstallIdReady(application, config, token, listener, installId)
         }
     }
 
     fun subscribePurchaserInfo(listener: ReceivePurchaserInfoListener) {
-        if (ready) PurchaseModule.purchaseService.handler.subscribe(listener)
-        else pendingCalls.add { PurchaseModule.purchaseService.handler.subscribe(listener) }
+        if (ready) PurchaseModule.singleton.restorePurchases(listener)
+        else pendingCalls.add { PurchaseModule.singleton.restorePurchases(listener) }
     }
 
 
@@ -94,8 +95,8 @@ object AppflowFacade {
     }
 
     fun unsubscribePurchaserInfo(listener: ReceivePurchaserInfoListener) {
-        if (ready) PurchaseModule.purchaseService.handler.unsubscribe(listener)
-        else pendingCalls.add { PurchaseModule.purchaseService.handler.unsubscribe(listener) }
+        if (ready) PurchaseModule.singleton.updatedListener = null
+        else pendingCalls.add { PurchaseModule.singleton.updatedListener = null }
     }
 
     private fun onInstallIdReady(
@@ -133,13 +134,13 @@ object AppflowFacade {
     }
 
     fun fetchPurchaserInfo(listener: ReceivePurchaserInfoListener) {
-        if (ready) PurchaseModule.purchaseService.handler.fetchPurchaserInfo(listener)
-        else pendingCalls.add { PurchaseModule.purchaseService.handler.fetchPurchaserInfo(listener) }
+        if (ready) PurchaseModule.singleton.retrieveCurrentPurchaseInfo(listener)
+        else pendingCalls.add { PurchaseModule.singleton.retrieveCurrentPurchaseInfo(listener) }
     }
 
     fun fetchSkuDetails(skus: List<String>, listener: SkuDetailsListener) {
-        if (ready) PurchaseModule.purchaseService.handler.fetchSkuDetails(skus, listener)
-        else pendingCalls.add { PurchaseModule.purchaseService.handler.fetchSkuDetails(skus, listener) }
+        if (ready) PurchaseModule.singleton.getSkuDetails(skus, listener)
+        else pendingCalls.add { PurchaseModule.singleton.getSkuDetails(skus, listener) }
     }
 
     fun purchaseWithUpgrade(
@@ -150,12 +151,12 @@ object AppflowFacade {
         listener: MakePurchaseListener
     ) {
         if (ready) {
-            PurchaseModule.purchaseService.handler.purchaseWithUpgrade(
+            PurchaseModule.singleton.purchase(
                 activity, packageToPurchase, offerToken, upgradeInfo, listener
             )
         } else {
             pendingCalls.add {
-                PurchaseModule.purchaseService.handler.purchaseWithUpgrade(
+                PurchaseModule.singleton.purchase(
                     activity, packageToPurchase, offerToken, upgradeInfo, listener
                 )
             }
@@ -169,12 +170,12 @@ object AppflowFacade {
         listener: MakePurchaseListener
     ) {
         if (ready) {
-            PurchaseModule.purchaseService.handler.purchase(
+            PurchaseModule.singleton.purchase(
                 activity, packageToPurchase, offerToken, listener
             )
         } else {
             pendingCalls.add {
-                PurchaseModule.purchaseService.handler.purchase(
+                PurchaseModule.singleton.purchase(
                     activity, packageToPurchase, offerToken, listener
                 )
             }
@@ -182,8 +183,8 @@ object AppflowFacade {
     }
 
     fun uploadUserAttribute(attribute: UserAttribute, listener: UploadUserInfoListener?) {
-        if (ready) PurchaseModule.purchaseService.handler.uploadUserAttribute(attribute, listener)
-        else pendingCalls.add { PurchaseModule.purchaseService.handler.uploadUserAttribute(attribute, listener) }
+        if (ready) PurchaseModule.singleton.uploadUserAttribute(attribute, listener)
+        else pendingCalls.add { PurchaseModule.singleton.uploadUserAttribute(attribute, listener) }
     }
 
 
@@ -196,8 +197,8 @@ object AppflowFacade {
         // Every module starts before flushPendingCalls, so replayed closures reach initialized
         // services.
         AppContext.init(application, config, token)
-        PurchaseModule.purchaseService.start(application, config, token, authToken!!)
-        ConversionTracker.init(config, token)
+        PurchaseModule.configure(application, config, token, authToken!!)
+        AppConfigManager.configure(config, token)
         AttributionManager.init(application, config, token)
         FirebaseMessageManager.init(config, token)
 
@@ -207,7 +208,7 @@ object AppflowFacade {
         // Runs only after the listener has been told init finished, and only when the observer is
         // enabled.
         if (config.isEnableObserver)
-            ConfigFetcher.init(token, config)
+            AppflowBilling.init(token, config)
     }
 
     /**
@@ -216,7 +217,7 @@ object AppflowFacade {
      */
     private fun identifyUser(appUserId: String?) {
         userSession?.reset(appUserId)
-        PurchaseModule.purchaseService.handler.refresh()
+        PurchaseModule.singleton.retrievePurchaseInfo(getAppUserId())
     }
 
     /**
@@ -227,9 +228,9 @@ object AppflowFacade {
         pendingCalls.add(call)
     }
 
-    fun registerConversionListener(listener: ConversionTracker.ConversionListener) {
-        if (ready) ConversionTracker.registerListener(listener)
-        else pendingCalls.add { ConversionTracker.registerListener(listener) }
+    fun registerConversionListener(listener: AppConfigManager.AppConfigListener) {
+        if (ready) AppConfigManager.registerListener(listener)
+        else pendingCalls.add { AppConfigManager.registerListener(listener) }
     }
 
     fun openPaywall(context: Context) {

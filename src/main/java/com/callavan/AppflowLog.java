@@ -1,6 +1,7 @@
 package com.callavan;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -81,16 +82,19 @@ public class AppflowLog {
             String chunk = info.substring(start, end);
             switch (level) {
                 case LEVEL_DEBUG:
-                    withCaller(chunk);
+                    Log.d(fullTag, withCaller(chunk));
                     break;
                 case LEVEL_WARN:
-                    withCaller(chunk);
+                    Log.w(fullTag, withCaller(chunk));
                     break;
                 case LEVEL_INFO:
+                    Log.i(fullTag, chunk);
                     break;
                 case LEVEL_VERBOSE:
+                    Log.v(fullTag, chunk);
                     break;
                 case LEVEL_ERROR:
+                    Log.e(fullTag, chunk);
                     break;
             }
             start = end;

@@ -127,7 +127,7 @@ public class AppflowThreads {
      * @param task 要取消的任务
      */
     public static void cancel(Runnable task) {
-        pool.execute(task);
+        if (pool.executor != null) pool.executor.remove(task);
         asyncHandler.removeCallbacks(task);
         mainHandler.removeCallbacks(task);
     }

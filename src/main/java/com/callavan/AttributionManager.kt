@@ -46,7 +46,7 @@ internal object AttributionManager {
         attribution.os = "android"
         attribution.osVersion = Build.VERSION.RELEASE
         attribution.packageName = application.packageName
-        attribution.packageVersion = getPackageVersion(application)
+        attribution.packageVersion = DeviceUtils.getPackageVersion(application)
         attribution.deviceModel = Build.MODEL
         attribution.deviceBrand = Build.BRAND
         attribution.locale = application.resources.configuration.locale.toString()
@@ -55,10 +55,10 @@ internal object AttributionManager {
         attribution.carrier = getOperatorName(application)
         attribution.deviceId = appflowFacade.getDeviceId()
 
-        // Each call gives up after Constants.GRPC_REQUEST_TIME_OUT seconds. The reply or error is
+        // Each call gives up after BuildConfig.GRPC_REQUEST_TIME_OUT seconds. The reply or error is
         // only logged and nothing is retried.
         AttributionServiceGrpc.newStub(managedChannel)
-            .withDeadlineAfter(Constants.GRPC_REQUEST_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .withDeadlineAfter(BuildConfig.GRPC_REQUEST_TIME_OUT.toLong(), TimeUnit.SECONDS)
             .withCallCredentials(AppKeyCredentials(appToken))
             .getAttribution(
                 attribution.build(),
@@ -99,7 +99,7 @@ internal object AttributionManager {
             val parsedResult =
                 when {
                     result == null -> "{}"
-                    result is Map<*, *> -> Gson().z(result).toString()
+                    result is Map<*, *> -> Gson().toJson(result).toString()
                     result is JSONObject -> result.toString()
                     // The type is checked through reflection, so the Adjust SDK is not needed at
                     // compile time. This branch is skipped when the class is absent.
@@ -109,7 +109,7 @@ internal object AttributionManager {
                         if ((asMap["cost_amount"] as? Double)?.isNaN() == true) {
                             asMap.remove("cost_amount")
                         }
-                        Gson().z(asMap).toString()
+                        Gson().toJson(asMap).toString()
                     }
 
                     else -> result.toString()
@@ -180,7 +180,7 @@ internal object AttributionManager {
             val arrayKeyValue = s.split("=").toTypedArray()
             map[arrayKeyValue[0]] = arrayKeyValue[1]
         }
-        return Gson().z(map).toString()
+        return Gson().toJson(map).toString()
     }
 
     // Resolves the Adjust attribution class only if the Adjust SDK is on the classpath.

@@ -52,14 +52,14 @@ public abstract class BaseEventReporter {
 
     public void saveInstallSource(Context context, String source) {
         // Persisted under INSTALL_SOURCE; the context argument is not used.
-        PrefsHelper.put(INSTALL_SOURCE, source);
+        Prefs.putString(INSTALL_SOURCE, source);
     }
 
     /**
      * Final so subclasses read the same key. Returns "" when nothing was saved.
      */
     public final String getInstallSource(Context context) {
-        return PrefsHelper.get(INSTALL_SOURCE, "");
+        return Prefs.getString(INSTALL_SOURCE, "");
     }
 
     /**

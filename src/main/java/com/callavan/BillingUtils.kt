@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetails
+import com.selbelia.PurchasesErrorFactory
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -14,7 +15,7 @@ import java.util.Locale
 internal fun isOk(billingResult: BillingResult): Boolean = billingResult.responseCode == BillingClient.BillingResponseCode.OK
 
 internal fun describeResult(billingResult: BillingResult): String =
-    "DebugMessage: ${billingResult.debugMessage}. ErrorCode: ${billingResult.responseCode.toResponseCodeName()}."
+    "DebugMessage: ${billingResult.debugMessage}. ErrorCode: ${PurchasesErrorFactory.describeResponseCode(billingResult.responseCode)}."
 
 /**
  * Only the first sku is shown, so the purchase must carry at least one.

@@ -18,7 +18,7 @@ public class CrashEventReporter extends BaseEventReporter {
     public boolean reportEvent(String name, String value, HashMap<String, Object> context, EventCallback callback) {
         // When reporting is off, the call reports success so the caller neither retries nor saves
         // the crash.
-        if (AppContext.isReportingDisabled()) {
+        if (AppContext.isReportDisabled()) {
             return true;
         }
         // The measured duration starts here, so it also covers carrier lookup and channel setup,
@@ -28,13 +28,13 @@ public class CrashEventReporter extends BaseEventReporter {
         try {
             String carrier = getCarrierName(appContext);
             ensureChannel();
-            EventdGrpc.EventdBlockingStub stub = EventdGrpc.newBlockingStub(BaseEventReporter.grpcChannel)
+            EventdGrpc.BlockingStub stub = EventdGrpc.newBlockingStub(BaseEventReporter.grpcChannel)
                     .withCallCredentials(new AccessCredentials(AppContext.accessToken));
             EventOuterClass.EventExtInfo.EventExtInfoBuilder ext = buildExtInfo(appContext, carrier);
 
             EventOuterClass.Event.EventBuilder event = EventOuterClass.Event.newBuilder();
             // The event is always named "fatal_crash" whatever name is passed in.
-            event.setName2("fatal_crash").setValue2(value);
+            event.setName("fatal_crash").setValue(value);
             long timestamp = System.currentTimeMillis();
 
             EventOuterClass.EventResponse res = stub.fireEvent(buildEventRequest(appContext, ext, event, timestamp).build());

@@ -40,13 +40,13 @@ public class EventSender extends BaseEventReporter {
         ensureChannel();
         // A new stub is built per report from the shared channel with the current
         // AppContext.accessToken, so a changed token applies to the next report.
-        final EventdGrpc.AsyncStub stub = EventdGrpc.newAsyncStub(grpcChannel)
+        final EventdGrpc.AsyncStub stub = EventdGrpc.newStub(grpcChannel)
                 .withCallCredentials(new AccessCredentials(AppContext.accessToken));
         // 填入应用与本次上报相关的公共属性
-        EventOuterClass.EventExtInfo.Builder extInfo = buildExtInfo(context, carrierName);
+        EventOuterClass.EventExtInfo.EventExtInfoBuilder extInfo = buildExtInfo(context, carrierName);
 
         // 填入本次上报的自定义事件相关参数
-        EventOuterClass.Event.Builder event = EventOuterClass.Event.newBuilder();
+        EventOuterClass.Event.EventBuilder event = EventOuterClass.Event.newBuilder();
         event.setName(name);
         // An empty value is left unset rather than sent.
         if (value != null && !value.isEmpty()) {
@@ -94,7 +94,7 @@ public class EventSender extends BaseEventReporter {
                                 , (int) (System.currentTimeMillis() - startSendTs)));
 
                         // 保存到数据库
-                        EventDbManager.getInstance(context).getStore().insert(new EventRecord(name
+                        EventDbManager.getInstance(context).getStore().save(new EventRecord(name
                                 , null == params ? "" : new Gson().toJson(params)
                                 , System.currentTimeMillis()));
                         AppflowLog.debug("Event"

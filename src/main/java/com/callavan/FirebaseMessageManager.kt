@@ -182,7 +182,7 @@ internal object FirebaseMessageManager {
         }
     }
 
-    private fun postMessage(remoteMessageWrap: RemoteMessageWrap) {
+    fun postMessage(remoteMessageWrap: RemoteMessageWrap) {
         Handler(Looper.getMainLooper()).post {
             deliverMessage(remoteMessageWrap)
         }
@@ -192,7 +192,7 @@ internal object FirebaseMessageManager {
         _autoShow = autoShow
     }
 
-    private fun handleRemoteInApp(
+    fun handleRemoteInApp(
         appflowId: String,
         remoteMessage: RemoteMessage,
     ) {

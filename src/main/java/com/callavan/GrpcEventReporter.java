@@ -17,7 +17,7 @@ public class GrpcEventReporter extends BaseEventReporter {
     @Override
     public boolean reportEvent(String eventName, String value, HashMap<String, Object> params, EventCallback callback) {
         // Reports success without sending anything while the SDK is disabled.
-        if(AppContext.isDisabled()) return true;
+        if(AppContext.isReportDisabled()) return true;
         Context context = AppContext.getContext();
         try {
             String carrier = getCarrierName(context);
@@ -25,8 +25,8 @@ public class GrpcEventReporter extends BaseEventReporter {
             ensureChannel();
 
             // Built per call from the current token, so a new token applies to the next event.
-            CallCredentials credentials = new AccessCredentials(AppContext.token);
-            EventdGrpc.EventdBlockingStub eventdBlockingStub = EventdGrpc.newBlockingStub(grpcChannel).withCallCredentials(credentials);
+            CallCredentials credentials = new AccessCredentials(AppContext.accessToken);
+            EventdGrpc.BlockingStub eventdBlockingStub = EventdGrpc.newBlockingStub(grpcChannel).withCallCredentials(credentials);
             protocol.EventOuterClass.EventExtInfo.EventExtInfoBuilder extInfoBuilder = buildExtInfo(context, carrier);
 
             protocol.EventOuterClass.Event.EventBuilder eventBuilder = protocol.EventOuterClass.Event.newBuilder();

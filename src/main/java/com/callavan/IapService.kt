@@ -8,7 +8,7 @@ import iap.IapIap.Subscriber
 import iap.IapIap.SubscriberRequest
 import iap.IapIap.UploadUserInfoRequest
 import io.grpc.ManagedChannelBuilder
-import io.grpc.StatusException
+import io.grpc.StatusRuntimeException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,21 +58,21 @@ class IapService(
       reqBuilder.addProductInfo(productInfoBuilder.build())
     }
     // This is a blocking call with no deadline set here. It returns null when the call fails with
-    // a StatusException.
+    // a StatusRuntimeException.
     return try {
       val stub = IAPServiceGrpc.newBlockingStub(channel)
         .withCallCredentials(AppKeyCredentials(appToken))
       val subscriber = stub.verifyReceipt(reqBuilder.build())
       AppflowLog.verbose(TAG, "userId:$userId - \${stub.entitlement.expireAt}${subscriber.subscriptionsList}")
       subscriber
-    } catch (e: StatusException) {
+    } catch (e: StatusRuntimeException) {
       AppflowLog.debug(TAG, e.status.code.toString() + e.status.description, )
       null
     }
   }
 
   /**
-   * Returns true once the call returns without a StatusException, and the response body is
+   * Returns true once the call returns without a StatusRuntimeException, and the response body is
    * ignored.
    */
   fun uploadUserInfo2(adid: String?, appUserId: String?, attribute: String?): Boolean {
@@ -80,14 +80,14 @@ class IapService(
     reqBuilder.setAdvertiserId(adid)
     reqBuilder.setAppUserId(appUserId)
     // The device id comes from the facade, not from the caller.
-    reqBuilder.setDeviceId(AppflowFacade.instance.getDeviceId())
+    reqBuilder.setDeviceId(AppflowFacade.getDeviceId())
     reqBuilder.setExtraAttribute(attribute)
     return try {
       val stub = IAPServiceGrpc.newBlockingStub(channel)
         .withCallCredentials(AppKeyCredentials(appToken))
       stub.uploadUserInfo(reqBuilder.build())
       true
-    } catch (e: StatusException) {
+    } catch (e: StatusRuntimeException) {
       AppflowLog.debug(TAG, e.status.code.toString() + e.status.description, )
       false
     }
@@ -115,11 +115,11 @@ class IapService(
     // Failures raised while starting the call are only logged, and neither callback runs for them.
     try {
       val stub = IAPServiceGrpc.newStub(channel)
-        .withDeadlineAfter(Timeouts.GRPC_REQUEST_TIME_OUT.toLong(), TimeUnit.SECONDS)
+        .withDeadlineAfter(BuildConfig.GRPC_REQUEST_TIME_OUT.toLong(), TimeUnit.SECONDS)
         .withCallCredentials(AppKeyCredentials(appToken))
       stub.getSubscriber(reqBuilder.build(), SubscriberObserver(onSuccess, onError))
       AppflowLog.verbose("IapService", "\${stub.entitlement.expireAt}")
-    } catch (e: StatusException) {
+    } catch (e: StatusRuntimeException) {
       AppflowLog.debug(TAG, e.status.code.toString() + e.status.description, )
     } catch (e: Exception) {
       e.printStackTrace()
@@ -127,8 +127,8 @@ class IapService(
     }
   }
   fun shutdown() {
-    if (channel.m()) {
-      channel.q()
+    if (!channel.isShutdown) {
+      channel.shutdown()
     }
   }
 }

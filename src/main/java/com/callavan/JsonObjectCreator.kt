@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Parcels a JSONObject as its JSON text.
  */
-object JsonObjectCreator : d5.c_2<JSONObject> {
+object JsonObjectCreator : kotlinx.parcelize.Parceler<JSONObject> {
 
   override fun create(parcel: Parcel): JSONObject {
     return JSONObject(parcel.readString())

@@ -3,7 +3,7 @@ package com.callavan
 /**
  * Data class equality compares both fields; version may be null.
  */
-internal data class PlatformInfo(
+data class PlatformInfo(
     val flavor: String,
     val version: String?
 )

@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 /**
  * Parcels a SkuDetails as its original JSON string.
  */
-object SkuDetailsCreator : z4.b_2<SkuDetails> {
+object SkuDetailsCreator : kotlinx.parcelize.Parceler<SkuDetails> {
 
   override fun create(parcel: Parcel): SkuDetails {
     // Throws if the parcel holds a null string here.

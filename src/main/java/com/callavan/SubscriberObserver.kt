@@ -3,7 +3,7 @@ package com.callavan
 import com.selbelia.iapservice.models.PurchasesError
 import com.selbelia.iapservice.models.PurchasesErrorCode
 import iap.IapIap.Subscriber
-import io.grpc.StatusException
+import io.grpc.StatusRuntimeException
 import io.grpc.stub.StreamObserver
 
 /**
@@ -35,7 +35,7 @@ class SubscriberObserver : StreamObserver<Subscriber?> {
 
   override fun onError(t: Throwable) {
     // NOT_FOUND: No subscriber...
-    if (t is StatusException) {
+    if (t is StatusRuntimeException) {
       // NOT_FOUND means there is no subscriber record. It is reported as success with an empty
       // default Subscriber.
       if (t.status.code.toString().contentEquals("NOT_FOUND")) {
@@ -43,7 +43,7 @@ class SubscriberObserver : StreamObserver<Subscriber?> {
         onSuccess(Subscriber.getDefaultInstance())
         return
       }
-      // Only a StatusException reaches onError, and any other Throwable gets no callback.
+      // Only a StatusRuntimeException reaches onError, and any other Throwable gets no callback.
       onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, t.message ?: "unknown err"))
     }
   }

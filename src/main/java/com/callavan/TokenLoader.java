@@ -21,7 +21,7 @@ public class TokenLoader {
      * the callback. Any failure throws AppflowRuntimeException, and the callback is then never
      * called.
      */
-    public static void loadToken(Context context, final @annotation.NonNull ResultCallback callback) {
+    public static void loadToken(Context context, final @androidx.annotation.NonNull ResultCallback callback) {
         InputStream inputStream;
         try {
             inputStream = context.getAssets().open("appflow-app-token.json");

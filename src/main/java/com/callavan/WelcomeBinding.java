@@ -6,33 +6,38 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for view_welcome. Its root must be a FrameLayout holding a WebView with id webView.
  */
-public final class WelcomeBinding implements t0.c_2 {
-    @d.m0_2
+public final class WelcomeBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
-    @d.m0_2
+    @NonNull
     public final WebView webView;
 
-    public WelcomeBinding(@d.m0_2 FrameLayout rootView, @d.m0_2 WebView webView) {
+    public WelcomeBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
         this.rootView = rootView;
         this.webView = webView;
     }
 
     @Override
-    @d.m0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @d.m0_2
-    public static WelcomeBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.m0_2
-    public static WelcomeBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and added by hand. When attachToParent is true, parent
         // must be non-null.
         View root = inflater.inflate(R.layout.view_welcome, parent, false);
@@ -42,14 +47,14 @@ public final class WelcomeBinding implements t0.c_2 {
         return bind(root);
     }
 
-    @d.m0_2
-    public static WelcomeBinding bind(@d.m0_2 View rootView) {
+    @NonNull
+    public static WelcomeBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this labeled block without returning means the required view was missing.
         missingId:
         {
             id = R.id.webView;
-            WebView webView = t0.d_2.a(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
                 return new WelcomeBinding((FrameLayout) rootView, webView);
             }

@@ -13,6 +13,17 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.callavan.AppConfig
+import com.callavan.Appflow
+import com.callavan.AppflowConfig
+import com.callavan.AuthToken
+import com.callavan.ExecutorDispatcher
+import com.callavan.IapService
+import com.callavan.PlatformInfo
+import com.callavan.UserAttribute
+import com.callavan.describeResult
+import com.callavan.isOk
+import com.callavan.logInfo
 import com.selbelia.iapservice.AppLifecycleHandler
 import com.selbelia.iapservice.LifecycleDelegate
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
@@ -44,7 +55,7 @@ import java.util.concurrent.TimeUnit
 class PurchaseModule(
     val application: Application,
     appUserID: String?,
-    private val backend: AuthTokenBackend,
+    private val backend: IapService,
     private val billingWrapper: BillingWrapper,
     private val deviceCache: AuthToken,
     private val dispatcher: ExecutorDispatcher,
@@ -287,7 +298,7 @@ class PurchaseModule(
                     deviceCache.storePurchase(purchase.sku, purchase.purchaseToken)
                     logInfo("acknowledge successfully:${purchase.purchaseToken}")
                 } else {
-                    logInfo("Error acknowledging purchase. Will retry next queryPurchases. ${billingResult.describeResult()}")
+                    logInfo("Error acknowledging purchase. Will retry next queryPurchases. ${describeResult(billingResult)}")
                 }
             }
         }
@@ -448,7 +459,7 @@ class PurchaseModule(
          * history. Otherwise the listener gets an error and isCancelled set to false.
          */
         fun handleUpgradeResult(result: BillingResult, existingPurchase: PurchaseRecord?) {
-            if (result.isOk()) {
+            if (isOk(result)) {
                 if (existingPurchase != null) {
                     logInfo("Found existing purchase for sku: ${upgradeInfo.oldSku}")
                     this.outer.billingWrapper.let {
@@ -496,7 +507,7 @@ class PurchaseModule(
             // both branches.
             if (wrapper.isConsumable() || !wrapper.containedPurchase.isAcknowledged) {
                 // Consume or acknowledge runs only if postPurchase returns a non-null result.
-                this.outer.backend.postPurchase(appUserID, wrapper.purchaseToken, wrapper.sku, priceCurrencyCode,price  )?.let {
+                this.outer.backend.verifyReceipt2(appUserID, wrapper.purchaseToken, wrapper.sku, priceCurrencyCode,price  )?.let {
                     this.outer.consumeOrAcknowledge(true, wrapper)
                 }
                 onSuccess?.invoke(wrapper)
@@ -551,9 +562,9 @@ class PurchaseModule(
         dispatcher.execute {
             try {
                 val clientId = UserIdentity.getClientId()
-                val attributeData = attrs.serialize()
+                val attributeData = attrs.toJson()
                 val appUserID = synchronized(this@PurchaseModule) { UserIdentity.getAppUserID() }
-                val success = backend.uploadUserInfo(clientId, appUserID, attributeData)
+                val success = backend.uploadUserInfo2(clientId, appUserID, attributeData)
                 runOnMainThread { UploadResultAction(success, listener).run() }
             } catch (e: Exception) {
                 listener?.onFail(e.message)
@@ -670,7 +681,7 @@ class PurchaseModule(
             if(billingResult.responseCode == BillingClient.BillingResponseCode.OK){
                 logInfo("consuming purchase successfully:${wrapper.purchaseToken}")
             } else {
-                logInfo("Error consuming purchase. Will retry next queryPurchases. ${billingResult.describeResult()}")
+                logInfo("Error consuming purchase. Will retry next queryPurchases. ${describeResult(billingResult)}")
             }
 
         }
@@ -787,7 +798,7 @@ class PurchaseModule(
             val billingWrapper =
                 BillingWrapper(factory, Handler(application.mainLooper))
 
-            val backend = AuthTokenBackend(token, appflowConfig.host, appflowConfig.port)
+            val backend = IapService(token, appflowConfig.host, appflowConfig.port)
 
             val purchases = PurchaseModule(
                 application,

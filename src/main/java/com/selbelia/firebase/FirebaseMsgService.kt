@@ -1,6 +1,6 @@
 package com.selbelia.firebase
 
-import com.callavan.Logger
+import com.callavan.AppflowLog
 import com.callavan.FirebaseMessageManager
 import com.callavan.RemoteMessageWrap
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -13,12 +13,12 @@ class FirebaseMsgService : FirebaseMessagingService() {
     }
     override fun onCreate() {
         super.onCreate()
-        Logger.verbose(T , "onCreate")
+        AppflowLog.verbose(T , "onCreate")
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        Logger.verbose(T , "onDeletedMessages")
+        AppflowLog.verbose(T , "onDeletedMessages")
 
         // Touches the manager so that it gets initialized
         FirebaseMessageManager
@@ -27,7 +27,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The whole message is serialized with Gson only so it can be written to the verbose log.
         val strJson = Gson().toJson(remoteMessage)
-        Logger.verbose( T , "onMessageReceived remoteMessage: $strJson")
+        AppflowLog.verbose( T , "onMessageReceived remoteMessage: $strJson")
 
         val id = remoteMessage.data["appflow_id"]
         val alertType = remoteMessage.data["appflow_alert_type"]
@@ -45,7 +45,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.verbose( T , "onNewToken Refreshed token")
+        AppflowLog.verbose( T , "onNewToken Refreshed token")
         FirebaseMessageManager.onNewToken(token)
     }
 }

@@ -3,7 +3,7 @@ package com.selbelia.iapservice.observer
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.callavan.ConfigFetcher
+import com.callavan.AppflowBilling
 
 internal class ObserverWorker(context: Context,
                               params: WorkerParameters) :
@@ -12,7 +12,7 @@ internal class ObserverWorker(context: Context,
      * Reports success whenever refresh() returns, so WorkManager does not retry this run.
      */
     override suspend fun doWork(): Result {
-        ConfigFetcher.refresh()
+        AppflowBilling.refresh()
         return Result.success()
     }
 }

@@ -38,7 +38,7 @@ class InAppMsgActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before setup so an outside action can close this page. The finish is posted to the
         // main looper, so the action may come from any thread.
-        Appflow.mInAppMsgActionListener = {
+        Appflow.mInAppMsgActionListener = Appflow.InAppMsgActionListener {
             finishOnMainThread()
         }
         super.onCreate(savedInstanceState)

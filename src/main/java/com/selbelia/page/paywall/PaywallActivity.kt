@@ -37,7 +37,7 @@ class PaywallActivity : Activity() {
 
         // Lets an outside action close the paywall. The finish is posted to the main looper, so
         // the action may come from any thread.
-        Appflow.mPaywallActionListener = {
+        Appflow.mPaywallActionListener = Appflow.PaywallActionListener {
             finishOnMainThread()
         }
 
@@ -69,7 +69,7 @@ class PaywallActivity : Activity() {
     private fun loadPaywallData() {
         showLoading()
 
-        PaywallManager.loadPaywall(object : PaywallManager.PaywallDataListener {
+        PaywallManager.loadPaywall(object : PaywallManager.PaywallListener {
             override fun onSkuDetailsLoaded(
                 skuDetails: List<ProductDetails>,
                 paywallSkuDetail: List<PaywallSkuDetail>,
@@ -123,7 +123,7 @@ class PaywallActivity : Activity() {
             webView?.settings?.defaultTextEncodingName = "utf-8"
             webView?.loadDataWithBaseURL(null, it, "text/html", "utf-8", null);
 
-            AppflowFacade.instance.logEvent("ev_paywall_view")
+            AppflowFacade.logEvent("ev_paywall_view")
         }
     }
 

@@ -2,8 +2,8 @@ package com.selbelia.page.paywall
 
 import android.app.Activity
 import com.android.billingclient.api.ProductDetails
-import com.callavan.BillingFacade
-import com.callavan.ConversionTracker
+import com.callavan.AppConfigManager
+import com.callavan.AppflowFacade
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
 import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
@@ -48,14 +48,14 @@ object PaywallManager {
         offerToken: String?,
         listener: MakePurchaseListener
     ) {
-        BillingFacade.instance
+        AppflowFacade
             .purchase(activity, packageToPurchase, offerToken, listener)
     }
 
     private fun fetchProductGroup(
         callback: PaywallListener
     ) {
-        ConversionTracker.registerListener(object : ConversionTracker.ConversionListener {
+        AppConfigManager.registerListener(object : AppConfigManager.AppConfigListener {
             override fun onConfigReceived(welcomePage: String?, paywallPage: String?, productIdsList: List<String>) {
                 // Without a paywall page nothing is fetched, so the later paywallPage!! reads
                 // never see null on this path.
@@ -101,7 +101,7 @@ object PaywallManager {
         allSkuDetails: List<PaywallSkuDetail>,
         callback: PaywallListener
     ) {
-        BillingFacade.instance.getPurchaserInfo(object : ReceivePurchaserInfoListener {
+        AppflowFacade.fetchPurchaserInfo(object : ReceivePurchaserInfoListener {
             // A purchaser info failure still delivers the products, all left inactive.
             override fun onError(error: PurchasesError) {
                 callback.onSkuDetailsLoaded(
@@ -147,7 +147,7 @@ object PaywallManager {
             return
         }
 
-        BillingFacade.instance.fetchSkuDetails(productIds, object : SkuDetailsListener {
+        AppflowFacade.fetchSkuDetails(productIds, object : SkuDetailsListener {
 
             override fun onError(error: PurchasesError) {
                 callback.onError(error.message)

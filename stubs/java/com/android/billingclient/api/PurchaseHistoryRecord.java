@@ -1,0 +1,32 @@
+// Stand-in for Google Play Billing 5 (com.android.billingclient:billing), which Maven Central does not serve.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PurchaseHistoryRecord {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject json;
+
+    public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.json = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() { return originalJson; }
+
+    public String getSignature() { return signature; }
+
+    public long getPurchaseTime() { return json.optLong("purchaseTime"); }
+
+    public String getPurchaseToken() { return json.optString("token", json.optString("purchaseToken")); }
+
+    public List<String> getProducts() { return Purchase.productIds(json); }
+
+    public ArrayList<String> getSkus() { return Purchase.productIds(json); }
+}
