@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ServerApiProvider {
 
-    private val serverApi: ServerApi by lazy {
+    private val api: ServerApi by lazy {
         Retrofit.Builder()
             .baseUrl(App.context.getString(R.string.server_base_url))
             .addConverterFactory(GsonConverterFactory.create())
@@ -19,5 +19,5 @@ object ServerApiProvider {
             .create(ServerApi::class.java)
     }
 
-    fun getServerApi(): ServerApi = serverApi
+    fun getServerApi(): ServerApi = api
 }
