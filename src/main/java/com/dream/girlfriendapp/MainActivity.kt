@@ -197,5 +197,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .add(R.id.root, HomeFragment(), ROOT_TAG)
                 .commit()
         }
+        // The chat's input follows the soft keyboard (the window does not resize for it).
+        KeyboardUtils.addKeyboardHeightListener(this) { height ->
+            val chat = supportFragmentManager.findFragmentByTag(ROOT_TAG) as? ChatFragment
+            if (chat?.view != null) {
+                chat.setInputBottomMargin(height)
+                if (height > 0) chat.scrollToLatest()
+            }
+        }
     }
 }

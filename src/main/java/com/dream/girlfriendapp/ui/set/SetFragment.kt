@@ -19,7 +19,7 @@ class SetFragment : BaseFragment<FragmentSetBinding>(), SubscriptionManager.Stat
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
-        // Paired with removeStateListener in Z0, so the manager stops calling this fragment.
+        // Paired with removeStateListener in onDestroyView, so the manager stops calling this fragment.
         SubscriptionManager.addStateListener(this)
 
         binding.unlockBtn.setOnSafeClickListener {
