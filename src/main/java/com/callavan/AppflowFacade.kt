@@ -58,7 +58,7 @@ object AppflowFacade {
         listener: Appflow.OnInitListener?
     ) {
         // authToken must be set here because finishInit later passes authToken!! to
-        // purchaseService.start.
+        // PurchaseModule.configure.
         authToken   = AuthToken(token)
         userSession = IdentityManager(authToken!!)
         userSession!!.identify(config.appUserID)
@@ -104,11 +104,11 @@ object AppflowFacade {
         config: AppflowConfig,
         token: String,
         callback: Appflow.OnInitListener?,
-        installId: String
+        installId: String?
     ) {
         this.installId = DeviceUtils.fetchInstallId(application)
         // Posting to the main looper makes module startup, queue replay and onInitFinished run on
-        // the main thread, whatever thread StartupChecker calls back on.
+        // the main thread, whatever thread AppflowInitializer calls back on.
         Handler(Looper.getMainLooper()).post {
             finishInit(application, config, token, callback)
         }

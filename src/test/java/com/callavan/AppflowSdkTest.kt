@@ -1,0 +1,122 @@
+package com.callavan
+
+import android.Manifest
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.selbelia.iapservice.interfaces.MakePurchaseListener
+import com.selbelia.iapservice.interfaces.SkuDetailsListener
+import com.selbelia.iapservice.models.PurchasesError
+import com.selbelia.iapservice.models.PurchasesErrorCode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+/** The SDK's local jobs, with its server unreachable (the manifest points it at localhost). */
+@RunWith(RobolectricTestRunner::class)
+class AppflowSdkTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // Granted at install on a device; the purchase module requires it.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        EventDbManager.INSTANCE = null
+    }
+
+    @After
+    fun logsOff() {
+        Appflow.setLogEnable(false)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun initSdk() {
+        var finished = false
+        Appflow.init(app, AppflowConfig.Builder().build()) { finished = true }
+        waitFor("init") { finished }
+    }
+
+    private fun catalogue(): HashMap<String, ProductDetails> {
+        var received: HashMap<String, ProductDetails>? = null
+        Appflow.getSkuDetails(listOf("monthly_pro", "yearly_pro", "lifetime_pro"), object : SkuDetailsListener {
+            override fun onReceived(map: HashMap<String, ProductDetails>) { received = map }
+            override fun onError(error: PurchasesError) = throw AssertionError(error.toString())
+        })
+        waitFor("product details") { received != null }
+        return received!!
+    }
+
+    @Test
+    fun initCompletesWithTheServerUnreachable() {
+        initSdk()
+        assertNotEquals("", AppflowFacade.getAppUserId())
+        assertNotEquals("", AppflowFacade.getInstallId())
+        assertEquals("localhost", AppContext.getHost())
+    }
+
+    @Test
+    fun sendEventWithTheServerUnreachableIsStored() {
+        initSdk()
+        Appflow.sendEvent("ev_offline_test")
+        val store = EventDbManager.getInstance(app).getStore()
+        waitFor("stored event") { store.getAll().any { it.name == "ev_offline_test" } }
+    }
+
+    @Test
+    fun getSkuDetailsDeliversTheCatalogue() {
+        initSdk()
+        val details = catalogue()
+        assertEquals(setOf("monthly_pro", "yearly_pro", "lifetime_pro"), details.keys)
+        assertEquals(BillingClient.ProductType.SUBS, details["yearly_pro"]!!.productType)
+        assertEquals(1, details["monthly_pro"]!!.subscriptionOfferDetails!!.size)
+        assertEquals(99_990_000L, details["lifetime_pro"]!!.oneTimePurchaseOfferDetails!!.priceAmountMicros)
+    }
+
+    @Test
+    fun purchasePackageAnswersUnpaid() {
+        initSdk()
+        val product = catalogue()["lifetime_pro"]!!
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var error: PurchasesError? = null
+        var purchase: Purchase? = null
+        Appflow.purchasePackage(activity, product, object : MakePurchaseListener {
+            override fun onCompleted(p: Purchase) { purchase = p }
+            override fun onError(e: PurchasesError, userCancelled: Boolean) {
+                assertFalse(userCancelled)
+                error = e
+            }
+        })
+        waitFor("purchase answer") { error != null || purchase != null }
+        assertNull(purchase)
+        assertEquals(PurchasesErrorCode.PurchaseNotAllowedError, error!!.code)
+        assertTrue(BillingClient.ownedPurchases.isEmpty())
+    }
+
+    @Test
+    fun setLogEnableMakesTheSdkLog() {
+        Appflow.setLogEnable(true)
+        initSdk()
+        assertTrue(ShadowLog.getLogsForTag("Appflow_Appflow").any { it.msg == "host:localhost" })
+    }
+}
