@@ -104,7 +104,7 @@ class App : Application() {
         // this call.
         Appflow.init(
             this, AppflowConfig.Builder()
-                .setAppUserID(UserSessionManager.userId)
+                .setAppUserID(UserSessionManager.userId.ifEmpty { null })
                 .build()
         )
 

@@ -1,5 +1,6 @@
 package com.dream.girlfriendapp
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -16,15 +17,23 @@ import com.dream.girlfriendapp.utils.resetChatPrologue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher, with the real App: the guide first, then home and the screens over it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @Before
+    fun grantInstallPermissions() {
+        // Granted at install on a device; the SDK that App starts requires it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
+    }
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
