@@ -245,7 +245,6 @@ class PurchaseModule(
     }
 
     fun fetchSubscriber(appUserID: String?, listener: ReceivePurchaserInfoListener? = null) {
-        deviceCache.clearCache()
         backend.fetchSubscriber(appUserID, deviceCache.getSku(), deviceCache.getPurchaseToken(),
             {
                     subscriberData: IapIap.Subscriber? ->

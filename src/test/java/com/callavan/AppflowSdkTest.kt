@@ -6,9 +6,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
+import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
 import com.selbelia.iapservice.models.PurchasesError
 import com.selbelia.iapservice.models.PurchasesErrorCode
+import iap.IapIap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +113,20 @@ class AppflowSdkTest {
         assertNull(purchase)
         assertEquals(PurchasesErrorCode.PurchaseNotAllowedError, error!!.code)
         assertTrue(BillingClient.ownedPurchases.isEmpty())
+    }
+
+    @Test
+    fun getSubscriberInfoWithTheServerUnreachableFailsAndKeepsTheUser() {
+        initSdk()
+        val user = AppflowFacade.getAppUserId()
+        var error: PurchasesError? = null
+        Appflow.getSubscriberInfo(object : ReceivePurchaserInfoListener {
+            override fun onReceived(subscriber: IapIap.Subscriber?) = throw AssertionError("no server")
+            override fun onError(e: PurchasesError) { error = e }
+        })
+        waitFor("subscriber error") { error != null }
+        assertEquals(PurchasesErrorCode.UnknownBackendError, error!!.code)
+        assertEquals(user, AppflowFacade.getAppUserId())
     }
 
     @Test
