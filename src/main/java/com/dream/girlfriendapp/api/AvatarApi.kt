@@ -81,7 +81,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -97,7 +97,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getClothesPageRequest = GetClothesPageRequest(pageId = clothesPageId)
+            val getClothesPageRequest = GetClothesPageRequest(id = clothesPageId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .getClothesPage(
@@ -133,7 +133,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -149,7 +149,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getRolePageRequest = GetRolePageRequest(pageId = rolePageId)
+            val getRolePageRequest = GetRolePageRequest(id = rolePageId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .getRolePage(
@@ -185,7 +185,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -237,7 +237,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }
@@ -253,7 +253,7 @@ class AvatarApi {
         onError: ((ErrorMsg) -> Unit)? = null,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val setUserAvatarRequest = SetUserAvatarRequest(avatarId = avatarId)
+            val setUserAvatarRequest = SetUserAvatarRequest(id = avatarId)
             val responseCall =
                 ServerApiProvider.getServerApi()
                     .setUserAvatar(
@@ -289,7 +289,7 @@ class AvatarApi {
                     CoroutineScope(Dispatchers.Main).launch {
                         onError?.invoke(
                             ErrorMsg(
-                                msg = throwable.message,
+                                message = throwable.message,
                             )
                         )
                     }

@@ -38,11 +38,11 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
         }
         binding.name.text = avatarData!!.name
         binding.personality.text = avatarData!!.description
-        binding.age.text = App.getAppContext().getString(R.string.age_s, avatarData!!.age.toString())
+        binding.age.text = App.context.getString(R.string.age_s, avatarData!!.age.toString())
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).e3(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init()
         // A missing flag counts as coming from home.
         fromHome = arguments?.getBoolean(ARG_FROM_HOME, true) ?: true
         avatarData = arguments?.getParcelable(ARG_ROLE)
