@@ -75,6 +75,22 @@ class AppflowSdkTest {
         assertNotEquals("", AppflowFacade.getAppUserId())
         assertNotEquals("", AppflowFacade.getInstallId())
         assertEquals("localhost", AppContext.getHost())
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
+    }
+
+    @Test
+    fun appConfigListenerThatStartsAFetchIsAnswered() {
+        initSdk()
+        val errors = mutableListOf<Throwable>()
+        val listener = object : AppConfigManager.AppConfigListener {
+            override fun onConfigReceived(welcomePage: String?, paywallPage: String?, productIds: List<String>) =
+                throw AssertionError("no server")
+            override fun onConfigError(t: Throwable) { errors += t }
+        }
+        AppConfigManager.registerListener(listener) // may wait for the fetch init started
+        waitFor("first config error") { errors.size == 1 }
+        AppConfigManager.registerListener(listener) // starts a fetch of its own
+        waitFor("second config error") { errors.size == 2 }
     }
 
     @Test
