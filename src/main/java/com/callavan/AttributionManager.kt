@@ -42,7 +42,7 @@ internal object AttributionManager {
         attribution.advertiserId = appflowFacade.getInstallId()
         attribution.data = attributionDate
         attribution.attributionSource = source
-        attribution.networkUserId = userId
+        attribution.networkUserId = userId ?: ""
         attribution.os = "android"
         attribution.osVersion = Build.VERSION.RELEASE
         attribution.packageName = application.packageName
