@@ -25,8 +25,8 @@ class FirebaseMsgService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // The whole message is serialized with Gson only so it can be written to the verbose log.
-        val strJson = Gson().toJson(remoteMessage)
+        // The message's data is serialized with Gson only so it can be written to the verbose log.
+        val strJson = Gson().toJson(remoteMessage.data)
         AppflowLog.verbose( T , "onMessageReceived remoteMessage: $strJson")
 
         val id = remoteMessage.data["appflow_id"]
