@@ -26,6 +26,8 @@ import io.grpc.okhttp.OkHttpServerBuilder;
 import io.grpc.stub.StreamObserver;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -104,11 +106,15 @@ public class AppflowServer {
         }
     }
 
-    /** The catalogue's product ids, one a line in product-ids.txt. */
+    /** The product ids of the billing catalogue (billing-catalogue.json, stubs/resources). */
     public List<String> productIds() {
         List<String> ids = new ArrayList<>();
-        for (String line : read("product-ids.txt").split("\n")) {
-            if (!line.trim().isEmpty()) ids.add(line.trim());
+        try (InputStream in = AppflowServer.class.getResourceAsStream("/billing-catalogue.json")) {
+            for (JsonElement product : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray()) {
+                ids.add(product.getAsJsonObject().get("productId").getAsString());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return ids;
     }

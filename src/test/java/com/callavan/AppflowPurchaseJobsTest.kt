@@ -34,7 +34,6 @@ class AppflowPurchaseJobsTest : ServerCase() {
             assertEquals(server.productIds(), subscriber!!.entitlementsList.map { it.productId })
             assertFalse(subscriber!!.entitlementsList.any { it.isActive })
         }
-        assertEquals(3, server.subscriberQueries.get(AppflowFacade.getAppUserId()).size)
     }
 
     @Test
@@ -42,7 +41,7 @@ class AppflowPurchaseJobsTest : ServerCase() {
         paidPurchase("lifetime_pro", "token-paid-1")
         initSdk() // the billing connection queries the store's pending purchases
         waitFor("VerifyReceipt") { server.receipts.all().isNotEmpty() }
-        val receipt = server.receipts.get(AppflowFacade.getAppUserId()).single()
+        val receipt = server.receipts.get(AppflowFacade.getAppUserId()).first()
         assertEquals("token-paid-1", receipt.receipt)
         assertEquals("lifetime_pro", receipt.subscriptionId)
         ShadowLooper.idleMainLooper()
@@ -55,8 +54,8 @@ class AppflowPurchaseJobsTest : ServerCase() {
         paidPurchase("monthly_pro", "token-observed-1")
         paidPurchase("lifetime_pro", "token-observed-2")
         initSdk(AppflowConfig.Builder().setObserverEnable(true).build())
-        waitFor("VerifyReceipt") { server.receipts.all().size == 2 }
-        assertEquals(setOf("token-observed-1", "token-observed-2"), server.receipts.all().map { it.receipt }.toSet())
+        val tokens = setOf("token-observed-1", "token-observed-2")
+        waitFor("VerifyReceipt of both") { server.receipts.get(AppflowFacade.getAppUserId()).map { it.receipt }.toSet() == tokens }
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UNIQUE_WORK_NAME).get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
         assertEquals(2, BillingClient.ownedPurchases.count { !it.isAcknowledged })

@@ -29,7 +29,7 @@ class AppflowUserJobsTest : ServerCase() {
         initSdk()
         Appflow.sendEvent("ev_e2e_test")
         waitFor("FireEvent") { "ev_e2e_test" in eventNames() }
-        assertEquals(AppflowFacade.getAppUserId(), server.events.get(device).last().appUserId)
+        assertEquals(AppflowFacade.getAppUserId(), server.events.get(device).single { it.event.name == "ev_e2e_test" }.appUserId)
     }
 
     @Test

@@ -8,14 +8,18 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.appflow.AppflowServer
 
 /**
  * Shared setup of the SDK's end-to-end tests: the replacement server (stubs.appflow.AppflowServer)
  * runs in process on localhost:443, and the SDK is initialized again on the real App, the way App
- * does, once the server is up.
+ * does, once the server is up. The SDK keeps process-wide state from its init (a loaded app config,
+ * channels); a configuration of their own gives these tests a sandbox of their own, so that state
+ * doesn't carry into the tests that run with the server unreachable.
  */
+@Config(instrumentedPackages = ["stubs.appflow"])
 abstract class ServerCase {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
     protected val server = AppflowServer()
