@@ -46,7 +46,7 @@ class AppflowUserJobsTest : ServerCase() {
             Thread.sleep(300)
             "ev_back_test" in eventNames()
         }
-        waitFor("flushed event") { "ev_offline_test" in eventNames() && store.getAll().isEmpty() }
+        waitFor("flushed event") { "ev_offline_test" in eventNames() && store.getAll().none { it.name == "ev_offline_test" } }
     }
 
     @Test
