@@ -5,6 +5,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.selbelia.PurchaseModule
 import com.selbelia.iapservice.interfaces.MakePurchaseListener
 import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
@@ -54,6 +55,8 @@ class AppflowSdkTest {
     }
 
     private fun initSdk() {
+        // App.onCreate's own init ends first, so that it can't replace the modules of this one.
+        waitFor("App's own init") { PurchaseModule.instance?.application === app }
         var finished = false
         Appflow.init(app, AppflowConfig.Builder().build()) { finished = true }
         waitFor("init") { finished }

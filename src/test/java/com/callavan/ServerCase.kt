@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.selbelia.PurchaseModule
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +40,9 @@ abstract class ServerCase {
     }
 
     protected fun initSdk(config: AppflowConfig = AppflowConfig.Builder().build()) {
+        // App.onCreate has started the SDK already: its init ends first, so that it can't replace the
+        // modules of this one afterwards.
+        waitFor("App's own init") { PurchaseModule.instance?.application === app }
         var finished = false
         Appflow.init(app, config) { finished = true }
         waitFor("init") { finished }
