@@ -48,7 +48,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         }
 
         context?.let {
-            Glide.with(it)
+            Glide.with(this@DownloadFragment)
                 .load(url)
                 .into(RoleImageTarget(binding.roleImg))
         }
