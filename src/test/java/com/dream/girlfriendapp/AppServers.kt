@@ -1,0 +1,76 @@
+package com.dream.girlfriendapp
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.dream.girlfriendapp.api.ApiMgr
+import com.dream.girlfriendapp.api.AvatarHelper
+import com.dream.girlfriendapp.sub.SubscriptionManager
+import com.dream.girlfriendapp.utils.MmkvStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.appflow.AppflowServer
+import stubs.chatserver.ChatServer
+
+/**
+ * The end-to-end setup: both replacement servers on this machine (started before the App of a test
+ * class is created), a device as the app finds it installed (INTERNET granted, a validated
+ * network), and the app's singletons as a new process finds them.
+ */
+object AppServers {
+    lateinit var chat: ChatServer
+    lateinit var appflow: AppflowServer
+
+    fun start() {
+        chat = ChatServer().start()
+        appflow = AppflowServer().start()
+    }
+
+    fun stop() {
+        chat.stop()
+        appflow.stop()
+    }
+
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /**
+     * Robolectric keeps one JVM (and the app's Kotlin objects) for many tests: this gives the
+     * objects' in-memory state the values a new process would start with from this test's files.
+     */
+    fun newProcess() {
+        MmkvStore.initialize(RuntimeEnvironment.getApplication())
+        set(ApiMgr, "token", MmkvStore.getString("sk_guser_tk", ""))
+        set(ApiMgr, "userId", MmkvStore.getString("sk_guser_di", ""))
+        for (name in listOf("config", "rolePage", "clothesPage", "pendingCallback")) set(ApiMgr, name, null)
+        set(ApiMgr, "initializing", false)
+        (get(AvatarHelper, "avatarList") as MutableList<*>).clear()
+        set(AvatarHelper, "roleId", MmkvStore.getString("sk_role_id", ""))
+        SubscriptionManager.state = MmkvStore.getInt("sk_bus_setat", 1)
+        App::class.java.getDeclaredField("activityCount").apply { isAccessible = true }.setInt(null, 0)
+    }
+
+    private fun set(obj: Any, name: String, value: Any?) =
+        obj.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+
+    private fun get(obj: Any, name: String): Any? =
+        obj.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}
