@@ -3,21 +3,24 @@ package com.dream.girlfriendapp
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import com.dream.girlfriendapp.api.ApiMgr
 import com.dream.girlfriendapp.api.AvatarHelper
 import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.utils.MmkvStore
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.appflow.AppflowServer
 import stubs.chatserver.ChatServer
+import java.time.Duration
 
 /**
  * The end-to-end setup: both replacement servers on this machine (started before the App of a test
- * class is created), a device as the app finds it installed (INTERNET granted, a validated
- * network), and the app's singletons as a new process finds them.
+ * class is created), a device as the app finds it on a fresh install (INTERNET granted, a validated
+ * network, no session record), and the app's singletons as a new process finds them.
  */
 object AppServers {
     lateinit var chat: ChatServer
@@ -40,6 +43,8 @@ object AppServers {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // The Realtime Database stand-in outlives a test here; it holds no session of an earlier test's server.
+        Firebase.database.reference.setValue(null)
     }
 
     /**
@@ -68,9 +73,8 @@ object AppServers {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        ShadowLooper.idleMainLooper()
     }
 }

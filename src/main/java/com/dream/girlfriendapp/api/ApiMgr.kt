@@ -38,7 +38,7 @@ object ApiMgr {
         onError: ((ErrorMsg) -> Unit)? = null
     ) {
         runAuthenticated(
-            { roleService.getAvatarsByRoleId(roleId, token, onSuccess, onError) },
+            { roleService.getAvatarsByRoleId(roleId, token, onSuccess, wrapErrorHandler(onError)) },
             wrapErrorHandler(onError)
         )
     }

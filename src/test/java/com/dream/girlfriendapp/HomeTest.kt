@@ -1,0 +1,74 @@
+package com.dream.girlfriendapp
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dream.girlfriendapp.api.AvatarHelper
+import com.dream.girlfriendapp.data.AvatarData
+import com.dream.girlfriendapp.ui.home.ChatFragment
+import com.dream.girlfriendapp.ui.home.HomeFragment
+import com.dream.girlfriendapp.ui.home.RoleFragment
+import com.dream.girlfriendapp.utils.MmkvStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The home screen once the guide is done, against the replacement servers. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = AppServers.start()
+        @JvmStatic @AfterClass fun stopServers() = AppServers.stop()
+    }
+
+    @Before
+    fun setUp() {
+        AppServers.device()
+        AppServers.newProcess()
+        MmkvStore.putBoolean(MainActivity.GUIDE_STATE, false)
+    }
+
+    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentByTag(MainActivity.ROOT_TAG)
+
+    private fun Fragment.role(): AvatarData = requireArguments().getParcelable("TYPE_ROLE")!!
+
+    private fun grid(activity: MainActivity): RecyclerView {
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment }
+        val grid = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppServers.waitFor("the roles in the grid") { grid.adapter?.itemCount == 8 && grid.findViewHolderForAdapterPosition(2) != null }
+        return grid
+    }
+
+    @Test
+    fun theFirstVisitShowsTheRolesAndOpensTheChosenRolesChat() {
+        AvatarHelper.setCurrentRole("Lucy", "", "lucy")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = grid(activity)
+        val names = (0 until 3).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name).text }
+        assertEquals(listOf("Aria", "Samantha", "Lucy"), names)
+        val chat = activity.top()
+        assertEquals(ChatFragment::class.java, chat?.javaClass)
+        assertEquals("lucy", chat!!.role().roleId)
+    }
+
+    @Test
+    fun aRoleTapOpensItsProfileWhichLeadsToItsChat() {
+        MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        grid(activity).findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.img).performClick()
+        AppServers.waitFor("the profile") { activity.top() is RoleFragment }
+        assertEquals("sophie", activity.top()!!.role().roleId)
+
+        activity.top()!!.requireView().findViewById<View>(R.id.name).performClick()
+        AppServers.waitFor("the chat") { activity.top() is ChatFragment }
+        assertEquals("sophie", activity.top()!!.role().roleId)
+        assertFalse(activity.top()!!.requireArguments().getBoolean(ChatFragment.FROM_HOME_ARG_KEY))
+    }
+}
