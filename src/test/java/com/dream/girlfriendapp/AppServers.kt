@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.callavan.AppContext
 import com.dream.girlfriendapp.api.ApiMgr
 import com.dream.girlfriendapp.api.AvatarHelper
 import com.dream.girlfriendapp.sub.SubscriptionManager
@@ -61,6 +62,8 @@ object AppServers {
         set(AvatarHelper, "roleId", MmkvStore.getString("sk_role_id", ""))
         SubscriptionManager.state = MmkvStore.getInt("sk_bus_setat", 1)
         App::class.java.getDeclaredField("activityCount").apply { isAccessible = true }.setInt(null, 0)
+        // The SDK App started ends its start on the main thread; until then its objects are the last test's.
+        waitFor("the SDK's start") { AppContext.getContext() === RuntimeEnvironment.getApplication() }
     }
 
     private fun set(obj: Any, name: String, value: Any?) =
