@@ -32,9 +32,11 @@ object AppServers {
         appflow = AppflowServer().start()
     }
 
+    /** Also leaves the app's objects unserved, as the next test class expects them. */
     fun stop() {
         chat.stop()
         appflow.stop()
+        reset("", "", "", 1)
     }
 
     fun device() {
@@ -54,16 +56,21 @@ object AppServers {
      */
     fun newProcess() {
         MmkvStore.initialize(RuntimeEnvironment.getApplication())
-        set(ApiMgr, "token", MmkvStore.getString("sk_guser_tk", ""))
-        set(ApiMgr, "userId", MmkvStore.getString("sk_guser_di", ""))
+        reset(MmkvStore.getString("sk_guser_tk", ""), MmkvStore.getString("sk_guser_di", ""),
+            MmkvStore.getString("sk_role_id", ""), MmkvStore.getInt("sk_bus_setat", 1))
+        // The SDK App started ends its start on the main thread; until then its objects are the last test's.
+        waitFor("the SDK's start") { AppContext.getContext() === RuntimeEnvironment.getApplication() }
+    }
+
+    private fun reset(token: String, userId: String, roleId: String, state: Int) {
+        set(ApiMgr, "token", token)
+        set(ApiMgr, "userId", userId)
         for (name in listOf("config", "rolePage", "clothesPage", "pendingCallback")) set(ApiMgr, name, null)
         set(ApiMgr, "initializing", false)
         (get(AvatarHelper, "avatarList") as MutableList<*>).clear()
-        set(AvatarHelper, "roleId", MmkvStore.getString("sk_role_id", ""))
-        SubscriptionManager.state = MmkvStore.getInt("sk_bus_setat", 1)
+        set(AvatarHelper, "roleId", roleId)
+        SubscriptionManager.state = state
         App::class.java.getDeclaredField("activityCount").apply { isAccessible = true }.setInt(null, 0)
-        // The SDK App started ends its start on the main thread; until then its objects are the last test's.
-        waitFor("the SDK's start") { AppContext.getContext() === RuntimeEnvironment.getApplication() }
     }
 
     private fun set(obj: Any, name: String, value: Any?) =
