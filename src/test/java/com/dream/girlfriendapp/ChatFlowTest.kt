@@ -21,7 +21,11 @@ import com.dream.girlfriendapp.ui.sub.SubFragment
 import com.dream.girlfriendapp.utils.DeviceId
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.dream.girlfriendapp.utils.resetChatPrologue
+import android.content.ContentUris
+import android.os.Bundle
 import android.provider.MediaStore
+import com.dream.girlfriendapp.api.AvatarHelper
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -168,10 +172,20 @@ class ChatFlowTest {
         SubscriptionManager.updateState(3) // the pro state, as a paid purchase leaves it
         photo.tap()
         assertTrue(activity.top() is DownloadFragment)
+    }
+
+    @Test
+    fun thePhotoScreensDownloadSavesTheImage() {
+        val activity = launchHome()
+        val url = role("charlotte").url
+        activity.showSettings(Bundle().apply { putString("type_role_url", url) })
+        ChatServers.idle()
+        val resolver = shadowOf(activity.contentResolver)
+        val gallery = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery)
         activity.top()!!.requireView().findViewById<View>(R.id.downloadBtn).tap()
         val saved = App.context.getString(R.string.download_photo_succeed)
         waitFor("the photo saved") { ShadowToast.getTextOfLatestToast() == saved }
-        val insert = shadowOf(App.context.contentResolver).insertStatements.last()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertTrue(java.net.URL(url).readBytes().contentEquals(gallery.toByteArray()))
     }
 }

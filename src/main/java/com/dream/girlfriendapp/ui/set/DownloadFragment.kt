@@ -93,7 +93,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 target: Target<File?>?,
                 isFirstResource: Boolean
             ): Boolean {
-                this@DownloadFragment.activity?.showErrorToast()
+                activity.runOnUiThread { activity.showErrorToast() }
                 return false
             }
 
@@ -105,7 +105,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 isFirstResource: Boolean
             ): Boolean {
                 if (resource == null) {
-                    activity.showErrorToast()
+                    activity.runOnUiThread { activity.showErrorToast() }
                 } else {
                     onSaveResult(activity, resource.absolutePath)
                 }
@@ -145,10 +145,10 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         if (MediaStoreUtils.saveImageFromPath(context, srcPath)) {
             val activity = activity
             if (activity != null) {
-                activity.showToast(context.getString(R.string.download_photo_succeed))
+                activity.runOnUiThread { activity.showToast(context.getString(R.string.download_photo_succeed)) }
             }
         } else {
-            activity?.showErrorToast()
+            activity?.runOnUiThread { activity?.showErrorToast() }
         }
     }
 
