@@ -1,0 +1,106 @@
+package com.dream.girlfriendapp
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.dream.girlfriendapp.ChatServers.launchHome
+import com.dream.girlfriendapp.ChatServers.tap
+import com.dream.girlfriendapp.ChatServers.top
+import com.dream.girlfriendapp.ChatServers.waitFor
+import com.dream.girlfriendapp.sub.SubscriptionManager
+import com.dream.girlfriendapp.ui.set.SetFragment
+import com.dream.girlfriendapp.ui.sub.SubFragment
+import com.dream.girlfriendapp.ui.web.WebFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.appflow.AppflowServer
+
+/** The subscription and settings screens, against the SDK's server replacement and the billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionAndSettingsTest {
+    private var appflow: AppflowServer? = null
+
+    @After
+    fun tearDown() {
+        appflow?.stop()
+        BillingClient.ownedPurchases.clear()
+    }
+
+    private fun MainActivity.click(id: Int) = top()!!.requireView().findViewById<View>(id).tap()
+
+    private fun MainActivity.text(id: Int) = top()!!.requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theSubscriptionScreenShowsTheCataloguesPricesAndAPurchaseEndsUnpaid() {
+        val activity = launchHome()
+        activity.showVip()
+        ChatServers.idle()
+        waitFor("the prices") { activity.text(R.id.monthPrice) == "$9.99" && activity.text(R.id.lifetimePrice) == "$99.99" }
+        assertEquals("$59.99", activity.text(R.id.yearPrice))
+
+        activity.click(R.id.monthBtn)
+        waitFor("the purchase's answer") { ShadowToast.getTextOfLatestToast()?.startsWith("Monthly Pro (Girlfriend App) failed") == true }
+        assertTrue(activity.top() is SubFragment)
+        assertFalse(SubscriptionManager.isPro())
+    }
+
+    @Test
+    fun restoreAsksTheServerAndShowsTheResult() {
+        appflow = AppflowServer().start()
+        BillingClient.ownedPurchases += Purchase("""{"productId":"lifetime_pro","purchaseToken":"token-1",
+            "purchaseState":0,"purchaseTime":1,"acknowledged":false}""", "signature")
+        val activity = launchHome()
+        activity.showSettingsPage()
+        ChatServers.idle()
+        activity.click(R.id.restoreBtn)
+        waitFor("the restore's answer") { ShadowToast.getTextOfLatestToast() == App.context.getString(R.string.restore_success) }
+        assertTrue(appflow!!.subscriberQueries.all().any { it.receipt == "token-1" && it.subscriptionId == "lifetime_pro" })
+        assertEquals("token-1", appflow!!.receipts.await(1, 10_000).first().receipt)
+        assertFalse(SubscriptionManager.isPro()) // the server verifies no receipt
+    }
+
+    @Test
+    fun settingsOpenTheSubscriptionScreenTheTermsThePrivacyPolicyMailAndTheStore() {
+        val activity = launchHome()
+        activity.showSettingsPage()
+        ChatServers.idle()
+        activity.click(R.id.unlockBtn)
+        assertEquals("settings", (activity.top() as SubFragment).requireArguments().getString("TYPE_FROM"))
+        activity.onBackPressed()
+        ChatServers.idle()
+
+        for ((button, page) in listOf(R.id.termsBtn to "terms-of-use", R.id.policyBtn to "privacy-policy")) {
+            activity.click(button)
+            assertTrue(activity.top()!!.requireArguments().getString(WebFragment.URL_KEY)!!.endsWith(page))
+            activity.onBackPressed()
+            ChatServers.idle()
+        }
+        assertTrue(activity.top() is SetFragment)
+
+        val started = shadowOf(App.instance)
+        activity.click(R.id.contactBtn)
+        started.nextStartedActivity.let {
+            assertEquals(Intent.ACTION_SENDTO, it.action)
+            assertEquals(Uri.parse("mailto:contact@mail.example"), it.data)
+        }
+
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${App.context.packageName}"))
+        shadowOf(App.context.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" }
+        })
+        activity.click(R.id.rateBtn)
+        assertEquals(store.data, started.nextStartedActivity.data)
+    }
+}
