@@ -1,5 +1,8 @@
 package com.dream.girlfriendapp
 
+import android.content.ContentUris
+import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -15,17 +18,11 @@ import com.dream.girlfriendapp.ChatServers.waitFor
 import com.dream.girlfriendapp.api.ChatMgr
 import com.dream.girlfriendapp.data.ChatData
 import com.dream.girlfriendapp.sub.SubscriptionManager
-import com.dream.girlfriendapp.ui.home.ChatFragment
 import com.dream.girlfriendapp.ui.set.DownloadFragment
 import com.dream.girlfriendapp.ui.sub.SubFragment
 import com.dream.girlfriendapp.utils.DeviceId
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.dream.girlfriendapp.utils.resetChatPrologue
-import android.content.ContentUris
-import android.os.Bundle
-import android.provider.MediaStore
-import com.dream.girlfriendapp.api.AvatarHelper
-import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 
 /** The chat with a role, against the chat server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +44,7 @@ class ChatFlowTest {
     @After
     fun backToFree() {
         if (SubscriptionManager.isPro()) SubscriptionManager.updateState(1)
-        chat
+        chat // running again, should a test have stopped it
     }
 
     private fun stored(roleId: String): List<ChatData> =
@@ -160,7 +158,7 @@ class ChatFlowTest {
     }
 
     @Test
-    fun aLockedPhotoOpensTheSubscriptionScreenAndAnUnlockedOneThePhotoScreenWhichSavesIt() {
+    fun aLockedPhotoOpensTheSubscriptionScreenAndAnUnlockedOneThePhotoScreen() {
         val activity = launchHome()
         val photo = activity.greetingPhoto("charlotte").findViewById<View>(R.id.img)
         photo.tap()
@@ -169,7 +167,9 @@ class ChatFlowTest {
         activity.onBackPressed()
         ChatServers.idle()
 
-        SubscriptionManager.updateState(3) // the pro state, as a paid purchase leaves it
+        // Pro, as a completed purchase leaves it: the billing stand-in completes none, and the SDK's
+        // server verifies no receipt, so no owned purchase makes the app pro by itself.
+        SubscriptionManager.updateState(3)
         photo.tap()
         assertTrue(activity.top() is DownloadFragment)
     }

@@ -53,6 +53,7 @@ class MainActivityTest {
     @Test
     fun homeAndEveryScreenOpenOnceTheGuideIsDone() {
         MmkvStore.putBoolean(MainActivity.GUIDE_STATE, false)
+        MmkvStore.putBoolean("sk_first_app_mainpage_state", false) // home only, whatever roles are loaded
         val activity = launch()
         assertTrue(activity.top() is HomeFragment)
 

@@ -12,10 +12,12 @@ import com.dream.girlfriendapp.ChatServers.launchHome
 import com.dream.girlfriendapp.ChatServers.tap
 import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.ChatServers.waitFor
+import com.dream.girlfriendapp.sub.PurchaseManager
 import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.ui.set.SetFragment
 import com.dream.girlfriendapp.ui.sub.SubFragment
 import com.dream.girlfriendapp.ui.web.WebFragment
+import com.selbelia.PurchaseModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +44,31 @@ class SubscriptionAndSettingsTest {
 
     private fun MainActivity.text(id: Int) = top()!!.requireView().findViewById<TextView>(id).text.toString()
 
+    /** Home, once this App's SDK is up (until then the SDK of an earlier test's App may answer). */
+    private fun launchWithSdk(): MainActivity {
+        val before = PurchaseModule.instance
+        val activity = launchHome()
+        waitFor("the SDK") { PurchaseModule.instance !== before }
+        return activity
+    }
+
+    /**
+     * The catalogue as App's start asks for it. The managers ask once at a time, flagged JVM-wide,
+     * and an earlier test's App may have asked the SDK it tore down, which never answers; so this
+     * asks again.
+     */
+    private fun loadCatalogue() {
+        for ((manager, flag) in listOf(SubscriptionManager to "fetchingSkus", PurchaseManager to "loading")) {
+            manager.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(manager, false)
+        }
+        SubscriptionManager.fetchSkuDetails()
+        PurchaseManager.loadProducts()
+    }
+
     @Test
     fun theSubscriptionScreenShowsTheCataloguesPricesAndAPurchaseEndsUnpaid() {
-        val activity = launchHome()
+        val activity = launchWithSdk()
+        loadCatalogue()
         activity.showVip()
         ChatServers.idle()
         waitFor("the prices") { activity.text(R.id.monthPrice) == "$9.99" && activity.text(R.id.lifetimePrice) == "$99.99" }
@@ -61,7 +85,7 @@ class SubscriptionAndSettingsTest {
         appflow = AppflowServer().start()
         BillingClient.ownedPurchases += Purchase("""{"productId":"lifetime_pro","purchaseToken":"token-1",
             "purchaseState":0,"purchaseTime":1,"acknowledged":false}""", "signature")
-        val activity = launchHome()
+        val activity = launchWithSdk()
         activity.showSettingsPage()
         ChatServers.idle()
         activity.click(R.id.restoreBtn)
