@@ -16,6 +16,7 @@ import com.dream.girlfriendapp.ChatServers.texts
 import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.ChatServers.waitFor
 import com.dream.girlfriendapp.api.ChatMgr
+import com.dream.girlfriendapp.api.ChatTimesManager
 import com.dream.girlfriendapp.data.ChatData
 import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.ui.set.DownloadFragment
@@ -107,10 +108,7 @@ class ChatFlowTest {
         chat.stop()
         screen.send("Are you there?")
         waitFor("the retry mark") { stored("sophie").singleOrNull()?.refresh == true }
-        val retry = screen.requireView().findViewById<View>(R.id.recyclerView).run {
-            texts()
-            findViewById<View>(R.id.refreshBtn)
-        }
+        val retry = screen.requireView().findViewById<View>(R.id.refreshBtn)
         assertEquals(View.VISIBLE, retry.visibility)
 
         chat.start()
@@ -124,7 +122,7 @@ class ChatFlowTest {
     fun atTheFreeMessageLimitTheSubscriptionScreenOpens() {
         val activity = launchHome()
         waitFor("the stored count") { MmkvStore.getBoolean("sk_cghetat_ustimesage", false) }
-        MmkvStore.putInt("sk_ustichatmesage", 5) // Remote Config's ctl_times is 5
+        MmkvStore.putInt("sk_ustichatmesage", ChatTimesManager.readCtlTimes().toInt()) // Remote Config's limit
         activity.chatWith("mocha").send("One more?")
         waitFor("the subscription screen") { activity.top() is SubFragment }
         assertEquals("chatlimit", activity.top()!!.requireArguments().getString("TYPE_FROM"))
@@ -136,7 +134,7 @@ class ChatFlowTest {
         val screen = chatWith(roleId, greeting = true)
         waitFor("the photo") { stored(roleId).any { it.type == ChatData.TYPE_IMG } }
         val list = screen.requireView().findViewById<View>(R.id.recyclerView)
-        waitFor("the photo shown") { list.texts(); list.findViewById<View>(R.id.likeBtn)?.visibility == View.VISIBLE }
+        waitFor("the photo shown") { list.findViewById<View>(R.id.likeBtn)?.visibility == View.VISIBLE }
         return list
     }
 
