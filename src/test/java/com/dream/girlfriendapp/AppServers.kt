@@ -28,7 +28,7 @@ object AppServers {
     lateinit var appflow: AppflowServer
 
     fun start() {
-        chat = ChatServer().start()
+        chat = ChatServers.chat
         appflow = AppflowServer().start()
     }
 
