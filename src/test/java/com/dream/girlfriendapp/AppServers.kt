@@ -3,7 +3,6 @@ package com.dream.girlfriendapp
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import com.callavan.AppContext
 import com.dream.girlfriendapp.api.ApiMgr
 import com.dream.girlfriendapp.api.AvatarHelper
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.appflow.AppflowServer
 import stubs.chatserver.ChatServer
-import java.time.Duration
 
 /**
  * The end-to-end setup: both replacement servers on this machine (started before the App of a test
@@ -79,12 +77,5 @@ object AppServers {
     private fun get(obj: Any, name: String): Any? =
         obj.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(null)
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = ChatServers.waitFor(what, condition)
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.api.AvatarHelper
 import com.dream.girlfriendapp.data.AvatarData
 import com.dream.girlfriendapp.ui.home.ChatFragment
@@ -34,8 +35,6 @@ class HomeTest {
         AppServers.newProcess()
         MmkvStore.putBoolean(MainActivity.GUIDE_STATE, false)
     }
-
-    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentByTag(MainActivity.ROOT_TAG)
 
     private fun Fragment.role(): AvatarData = requireArguments().getParcelable("TYPE_ROLE")!!
 

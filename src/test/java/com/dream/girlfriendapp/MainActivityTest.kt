@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.data.AvatarData
 import com.dream.girlfriendapp.ui.home.ChatFragment
 import com.dream.girlfriendapp.ui.home.HomeFragment
@@ -40,8 +41,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
-
-    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentByTag(MainActivity.ROOT_TAG)
 
     @Test
     fun firstRunOpensTheGuide() {
