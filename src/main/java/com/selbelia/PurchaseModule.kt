@@ -455,7 +455,7 @@ class PurchaseModule(
                                        val listener: MakePurchaseListener) {
         /**
          * Billing is launched only when the query succeeded and the old sku has a purchase in
-         * history. Otherwise the listener gets an error and isCancelled set to false.
+         * history. Otherwise the listener is taken out and gets an error, isCancelled set to false.
          */
         fun handleUpgradeResult(result: BillingResult, existingPurchase: PurchaseRecord?) {
             if (isOk(result)) {
@@ -466,6 +466,7 @@ class PurchaseModule(
                     }
                 } else {
                     logInfo("Couldn't find existing purchase for sku: ${upgradeInfo.oldSku}")
+                    outer.getPurchaseListenerFor(product.productId)
 
                     outer.runOnMainThread {
 
@@ -480,7 +481,7 @@ class PurchaseModule(
                 val message = "There was an error trying to upgrade. " +
                         "BillingResponseCode: ${PurchasesErrorFactory.describeResponseCode(result.responseCode)}"
                 logInfo(message)
-
+                outer.getPurchaseListenerFor(product.productId)
                 outer.runOnMainThread {
                     val error = PurchasesErrorFactory.create(
                         result.responseCode,

@@ -11,12 +11,12 @@ import com.selbelia.iapservice.interfaces.ReceivePurchaserInfoListener
 import com.selbelia.iapservice.interfaces.SkuDetailsListener
 import com.selbelia.iapservice.models.PurchasesError
 import com.selbelia.iapservice.models.PurchasesErrorCode
+import com.selbelia.iapservice.models.UpgradeInfo
 import iap.IapIap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,22 +115,27 @@ class AppflowSdkTest {
     }
 
     @Test
-    fun purchasePackageAnswersUnpaid() {
+    fun purchasePackageAnswersUnpaidAlsoAfterAFailedUpgrade() {
         initSdk()
-        val product = catalogue()["lifetime_pro"]!!
+        val product = catalogue()["yearly_pro"]!!
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var error: PurchasesError? = null
-        var purchase: Purchase? = null
-        Appflow.purchasePackage(activity, product, object : MakePurchaseListener {
-            override fun onCompleted(p: Purchase) { purchase = p }
-            override fun onError(e: PurchasesError, userCancelled: Boolean) {
-                assertFalse(userCancelled)
-                error = e
+        fun purchase(upgrade: UpgradeInfo?): PurchasesError {
+            var error: PurchasesError? = null
+            val listener = object : MakePurchaseListener {
+                override fun onCompleted(p: Purchase) = throw AssertionError("unpaid")
+                override fun onError(e: PurchasesError, userCancelled: Boolean) {
+                    assertFalse(userCancelled)
+                    error = e
+                }
             }
-        })
-        waitFor("purchase answer") { error != null || purchase != null }
-        assertNull(purchase)
-        assertEquals(PurchasesErrorCode.PurchaseNotAllowedError, error!!.code)
+            if (upgrade == null) Appflow.purchasePackage(activity, product, listener)
+            else Appflow.purchasePackage(activity, product, upgrade, listener)
+            waitFor("purchase answer") { error != null }
+            return error!!
+        }
+        // monthly_pro isn't owned: the upgrade fails, and the product is free to buy again.
+        assertEquals(PurchasesErrorCode.PurchaseInvalidError, purchase(UpgradeInfo("monthly_pro")).code)
+        assertEquals(PurchasesErrorCode.PurchaseNotAllowedError, purchase(null).code)
         assertTrue(BillingClient.ownedPurchases.isEmpty())
     }
 
