@@ -15,25 +15,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.appflow.AppflowServer
 import stubs.chatserver.ChatServer
+import stubs.segment.SegmentServer
 
 /**
- * The end-to-end setup: both replacement servers on this machine (started before the App of a test
+ * The end-to-end setup: the three replacement servers on this machine (started before the App of a test
  * class is created), a device as the app finds it on a fresh install (INTERNET granted, a validated
  * network, no session record), and the app's singletons as a new process finds them.
  */
 object AppServers {
     lateinit var chat: ChatServer
     lateinit var appflow: AppflowServer
+    lateinit var segment: SegmentServer
 
     fun start() {
         chat = ChatServers.chat
         appflow = AppflowServer().start()
+        segment = SegmentServer().start()
     }
 
     /** Also leaves the app's objects unserved, as the next test class expects them. */
     fun stop() {
         chat.stop()
         appflow.stop()
+        segment.stop()
         reset("", "", "", 1)
     }
 

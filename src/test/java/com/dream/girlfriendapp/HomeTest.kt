@@ -6,10 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.api.AvatarHelper
+import com.dream.girlfriendapp.api.UserSessionManager
 import com.dream.girlfriendapp.data.AvatarData
 import com.dream.girlfriendapp.ui.home.ChatFragment
 import com.dream.girlfriendapp.ui.home.HomeFragment
 import com.dream.girlfriendapp.ui.home.RoleFragment
+import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.MmkvStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.segment.SegmentServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -69,5 +72,29 @@ class HomeTest {
         AppServers.waitFor("the chat") { activity.top() is ChatFragment }
         assertEquals("sophie", activity.top()!!.role().roleId)
         assertFalse(activity.top()!!.requireArguments().getBoolean(ChatFragment.FROM_HOME_ARG_KEY))
+    }
+
+    @Test
+    fun openingAChatIsTrackedToSegmentWithTheCommonParams() {
+        AvatarHelper.setCurrentRole("Lucy", "", "lucy")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppServers.waitFor("the chat") { activity.top() is ChatFragment }
+        AppServers.waitFor("the user") { UserSessionManager.userId.isNotEmpty() }
+        // The core uploads every 30 s: the test flushes it.
+        val manager = Analytics::class.java.getDeclaredField("segment").apply { isAccessible = true }.get(null)
+        val core = manager.javaClass.getDeclaredField("analytics").apply { isAccessible = true }.get(manager)
+                as com.segment.analytics.kotlin.core.Analytics
+        AppServers.waitFor("chat_show at the Segment server") {
+            core.flush()
+            AppServers.segment.events(SegmentServer.APP_WRITE_KEY).any {
+                it.get("event")?.asString == "chat_show" && it.getAsJsonObject("properties").get("user_id").asString == UserSessionManager.userId
+            }
+        }
+        val event = AppServers.segment.events(SegmentServer.APP_WRITE_KEY).last { it.get("event")?.asString == "chat_show" }
+        assertEquals("track", event.get("type").asString)
+        val properties = event.getAsJsonObject("properties")
+        assertEquals("Free", properties.get("user_status").asString)
+        assertEquals(BuildConfig.APPLICATION_ID, properties.get("app_bundleId").asString)
+        assertEquals("1.0", properties.get("app_version").asString)
     }
 }

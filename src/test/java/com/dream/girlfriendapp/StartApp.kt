@@ -17,8 +17,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start command (see README): both replacement servers on this machine, the real App and the
- * manifest's launcher activity under Robolectric, and a PNG of the first screen (the guide, a
+ * The start command (see README): the three replacement servers on this machine, the real App and
+ * the manifest's launcher activity under Robolectric, and a PNG of the first screen (the guide, a
  * first run) written to target/screenshots/first-screen.png. Not named *Test: the test run leaves
  * it out; run it with -Dtest=StartApp.
  */
