@@ -3,6 +3,7 @@ package com.dream.girlfriendapp
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.appflow.AppflowServer
 
@@ -66,6 +68,7 @@ class SubscriptionAndSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // the start command's screen
     fun theSubscriptionScreenShowsTheCataloguesPricesAndAPurchaseEndsUnpaid() {
         val activity = launchWithSdk()
         loadCatalogue()
@@ -73,6 +76,13 @@ class SubscriptionAndSettingsTest {
         ChatServers.idle()
         waitFor("the prices") { activity.text(R.id.monthPrice) == "$9.99" && activity.text(R.id.lifetimePrice) == "$99.99" }
         assertEquals("$59.99", activity.text(R.id.yearPrice))
+        val screen = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        for (id in listOf(R.id.yearBtn, R.id.yearPrice, R.id.monthBtn, R.id.monthPrice, R.id.lifetimeBtn, R.id.lifetimePrice)) {
+            val view = activity.top()!!.requireView().findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val rect = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            assertTrue("$rect within $screen", view.isShown && !rect.isEmpty && screen.contains(rect))
+        }
 
         activity.click(R.id.monthBtn)
         waitFor("the purchase's answer") { ShadowToast.getTextOfLatestToast()?.startsWith("Monthly Pro (Girlfriend App) failed") == true }
