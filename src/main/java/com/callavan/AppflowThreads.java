@@ -47,7 +47,7 @@ public class AppflowThreads {
      * Builds the pool, the background HandlerThread and both Handlers once. Later calls return at
      * the initialized check.
      */
-    public static void init() {
+    public static synchronized void init() {
         // 防止重复初始化
         if (initialized) {
             return;

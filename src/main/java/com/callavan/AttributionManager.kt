@@ -166,9 +166,9 @@ internal object AttributionManager {
     private fun getAdjustAttributionClass(): Class<*>? = adjustClassLazy.value
 
     /**
-     * The string is split on "&", then each pair on "=", keeping insertion order; a repeated key
-     * keeps its last value. For example, "utm_source=x&utm_medium=y" gives utm_source to x and
-     * utm_medium to y.
+     * The string is split on "&", then each pair on its first "=", keeping insertion order; a
+     * repeated key keeps its last value, empty pairs are skipped and a key without "=" gets "". For
+     * example, "utm_source=x&utm_medium=y" gives utm_source to x and utm_medium to y.
      */
     fun parseReferrer(referrer: String?): String {
         if (referrer == null || referrer.isEmpty()) {
@@ -177,8 +177,9 @@ internal object AttributionManager {
         val map: MutableMap<String, String> = LinkedHashMap()
         val array = referrer.split("&").toTypedArray()
         for (s in array) {
-            val arrayKeyValue = s.split("=").toTypedArray()
-            map[arrayKeyValue[0]] = arrayKeyValue[1]
+            if (s.isEmpty()) continue
+            val arrayKeyValue = s.split("=", limit = 2).toTypedArray()
+            map[arrayKeyValue[0]] = arrayKeyValue.getOrElse(1) { "" }
         }
         return Gson().toJson(map).toString()
     }

@@ -6,6 +6,7 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import protocol.EventOuterClass;
 import protocol.EventdGrpc;
@@ -37,7 +38,7 @@ public class CrashEventReporter extends BaseEventReporter {
             event.setName("fatal_crash").setValue(value);
             long timestamp = System.currentTimeMillis();
 
-            EventOuterClass.EventResponse res = stub.fireEvent(buildEventRequest(appContext, ext, event, timestamp).build());
+            EventOuterClass.EventResponse res = stub.withDeadlineAfter(10, TimeUnit.SECONDS).fireEvent(buildEventRequest(appContext, ext, event, timestamp).build());
             long endTs = System.currentTimeMillis();
             // Status 0 means the server accepted the event and 1 that it did not. On gRPC errors
             // the status is the numeric gRPC code instead.

@@ -210,7 +210,9 @@ internal object FirebaseMessageManager {
             val intent = activity.intent
             val extras = intent?.extras
 
-            if (extras != null) {
+            // A recreated activity (savedInstanceState set) keeps its launch intent, whose click and
+            // message were handled when it was first created.
+            if (extras != null && savedInstanceState == null) {
                 val appflowId = extras.getString("appflow_id")
                 val alertType = extras.getString("appflow_alert_type")
                 val notificationId = extras.getString("appflow_notification_id")

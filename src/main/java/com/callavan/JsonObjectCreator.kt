@@ -13,10 +13,7 @@ object JsonObjectCreator : kotlinx.parcelize.Parceler<JSONObject> {
   }
 
   override fun JSONObject.write(parcel: Parcel, flags: Int) {
-    // Reads a private field by name, which throws NoSuchFieldException if it is absent.
-    val field = JSONObject::class.java.getDeclaredField("jsonObject")
-    field.isAccessible = true
-    parcel.writeString(field.get(this).toString())
+    parcel.writeString(toString())
   }
 
 }

@@ -43,8 +43,8 @@ class SubscriberObserver : StreamObserver<Subscriber?> {
         onSuccess(Subscriber.getDefaultInstance())
         return
       }
-      // Only a StatusRuntimeException reaches onError, and any other Throwable gets no callback.
-      onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, t.message ?: "unknown err"))
     }
+    // Any other status, and any other Throwable, is reported as an error.
+    onError(PurchasesError(PurchasesErrorCode.UnknownBackendError, t.message ?: "unknown err"))
   }
 }

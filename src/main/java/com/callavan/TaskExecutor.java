@@ -6,7 +6,7 @@ package com.callavan;
  */
 public abstract class TaskExecutor {
 
-    public ThreadPoolFactory executor;
+    public volatile ThreadPoolFactory executor;
 
     /**
      * Empty array used only as a monitor guarding pool creation.
@@ -55,15 +55,17 @@ public abstract class TaskExecutor {
     }
 
     public void enqueue(Runnable task) {
-        if (executor == null) {
+        ThreadPoolFactory pool = executor;
+        if (pool == null) {
             // Checked again under the lock so concurrent first calls create only one pool.
             synchronized (lock) {
                 if (executor == null) {
                     executor = createExecutor();
                 }
+                pool = executor;
             }
         }
-        executor.enqueue(task);
+        pool.enqueue(task);
     }
 
     public void executeNamedWithPriority(Runnable task, String name, int priority) {
@@ -79,8 +81,9 @@ public abstract class TaskExecutor {
      * task is dropped.
      */
     public void execute(Runnable task) {
-        if (executor != null) {
-            executor.execute(task);
+        ThreadPoolFactory pool = executor;
+        if (pool != null) {
+            pool.execute(task);
         }
     }
 

@@ -48,6 +48,10 @@ public class TokenLoader {
                 stringBuilder.append(content);
             }
         }
+        try {
+            reader.close();
+        } catch (IOException ignored) {
+        }
         content = stringBuilder.toString();
 
         // A file holding only empty lines also ends up here.

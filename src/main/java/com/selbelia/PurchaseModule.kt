@@ -594,7 +594,7 @@ class PurchaseModule(
                 this.billingWrapper.querySkuDetails(skuType, listOf(it.sku),
                     PostPurchaseHandler(
                         it,this,subscriberAttributesByKey,onSuccess)::postPurchase
-                    , { _: PurchasesError -> }
+                    , { error: PurchasesError -> onError?.invoke(it, error) }
                 )
 
             } else {

@@ -11,6 +11,7 @@ import com.selbelia.page.inappmsg.InAppMsgActivity
 import com.selbelia.page.paywall.PaywallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,6 +101,27 @@ class AppflowPageJobsTest : ServerCase() {
         assertEquals(html, loaded(activity.findViewById(R.id.webView)))
         waitFor("listener") { messages.isNotEmpty() }
         assertEquals(listOf(true), messages.map { it.second })
+    }
+
+    @Test
+    fun aNotificationsActivityTracksItsClickOnceAlsoWhenRecreated() {
+        initSdk()
+        val device = AppflowFacade.getDeviceId()
+        fun sent(name: String) = server.events.get(device).count { it.event.name == name }
+        fun sendAndWait(marker: String) {
+            Appflow.sendEvent(marker)
+            waitFor(marker) { sent(marker) == 1 }
+            Thread.sleep(300)
+        }
+        val intent = Intent(app, InAppMsgActivity::class.java)
+            .putExtra("appflow_notification_id", "n-9").putExtra("type_msg", "<p>offer</p>")
+        val activity = Robolectric.buildActivity(InAppMsgActivity::class.java, intent).setup()
+        sendAndWait("ev_after_create")
+        val clicks = sent("ev_clicked_notification")
+        assertTrue(clicks > 0)
+        activity.recreate()
+        sendAndWait("ev_after_recreate")
+        assertEquals(clicks, sent("ev_clicked_notification"))
     }
 
     @Test

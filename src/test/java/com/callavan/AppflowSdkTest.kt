@@ -2,6 +2,7 @@ package com.callavan
 
 import android.Manifest
 import android.app.Activity
+import android.os.Parcel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** The SDK's local jobs, with its server unreachable (the manifest points it at localhost). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +98,28 @@ class AppflowSdkTest {
         waitFor("first config error") { errors.size == 1 }
         AppConfigManager.registerListener(listener) // starts a fetch of its own
         waitFor("second config error") { errors.size == 2 }
+    }
+
+    @Test
+    fun crashReportToAStalledServerEndsAndIsStored() {
+        initSdk()
+        // Takes connections and never answers; the crash report gives up at its deadline.
+        ServerSocket(443).use {
+            BaseEventReporter.grpcChannel = null
+            var sent: Boolean? = null
+            thread(isDaemon = true) { sent = CrashEventReporter().reportEvent("fatal_crash", "trace", null) {} }
+                .join(30_000)
+            assertEquals(false, sent)
+        }
+        assertTrue(EventDbManager.getInstance(app).getStore().getAll().any { it.value == "trace" })
+    }
+
+    @Test
+    fun jsonObjectParcelsAsItsJsonText() {
+        val parcel = Parcel.obtain()
+        with(JsonObjectCreator) { JSONObject("""{"a":1,"b":"x"}""").write(parcel, 0) }
+        parcel.setDataPosition(0)
+        assertEquals("""{"a":1,"b":"x"}""", JsonObjectCreator.create(parcel).toString())
     }
 
     @Test

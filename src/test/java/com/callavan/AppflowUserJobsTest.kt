@@ -87,6 +87,12 @@ class AppflowUserJobsTest : ServerCase() {
     }
 
     @Test
+    fun facebookReferrerWithEmptyPairsAndBareKeysIsParsed() {
+        assertEquals(JsonParser.parseString("""{"utm_source":"fb","utm_content":"a=b","ref":""}"""),
+            JsonParser.parseString(AttributionManager.parseReferrer("utm_source=fb&&utm_content=a=b&ref&")))
+    }
+
+    @Test
     fun resetUserSwitchesTheUserAndFetchesItsSubscriber() {
         initSdk()
         Appflow.resetUser("user-e2e-42")
