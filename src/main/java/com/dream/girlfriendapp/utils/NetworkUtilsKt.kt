@@ -107,25 +107,25 @@ fun formatBitrate(bytesPerSecond: Long): Array<String> {
         0 -> {
             Array(2) { "" }.apply {
                 this[0] = String.format(Locale.US, "%1.1f", value)
-                this[1] = "B/s"
+                this[1] = "b/s"
             }
         }
         1 -> {
             Array(2) { "" }.apply {
                 this[0] = String.format(Locale.US, "%1.1f", value)
-                this[1] = "KB/s"
+                this[1] = "Kb/s"
             }
         }
         2 -> {
             Array(2) { "" }.apply {
                 this[0] = String.format(Locale.US, "%1.1f", value)
-                this[1] = "MB/s"
+                this[1] = "Mb/s"
             }
         }
         else -> {
             Array(2) { "" }.apply {
                 this[0] = String.format(Locale.US, "%1.1f", value)
-                this[1] = "GB/s"
+                this[1] = "Gb/s"
             }
         }
     }
