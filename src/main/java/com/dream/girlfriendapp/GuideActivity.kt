@@ -206,10 +206,13 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             .statusBarDarkFont( true)
             .init()
         // Uses commit, not commitAllowingStateLoss, so this must run before any state is saved.
-        guideFragment = GuideFragment()
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.root, guideFragment!!, ROOT_TAG)
-            .commit()
+        // Restored fragments come back by themselves after a recreation.
+        if (savedInstanceState == null) {
+            guideFragment = GuideFragment()
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.root, guideFragment!!, ROOT_TAG)
+                .commit()
+        }
     }
 }

@@ -66,6 +66,19 @@ class OnboardingTest {
     }
 
     @Test
+    fun aScreenOverTheGuideStaysOnTopWhenTheGuideIsRecreated() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GuideActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        controller.get().tap(R.id.privacy)
+        val guide = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(guide.top() is WebFragment)
+        guide.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(guide.top() is GuideFragment)
+    }
+
+    @Test
     fun privacyAndTermsOpenTheWebScreen() {
         val guide = guide()
         for ((id, page) in listOf(R.id.privacy to "privacy-policy", R.id.terms to "terms-of-use")) {
