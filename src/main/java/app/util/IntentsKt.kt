@@ -35,7 +35,7 @@ fun Context.openUrl(uriString:String){
 
 fun Context.shareImage(uri: Uri, shareTitle:String){
     val intent = Intent(Intent.ACTION_SEND).apply {
-        type = "image/"
+        type = "image/*"
         putExtra(Intent.EXTRA_STREAM, uri)
     }
     // A chooser is shown every time, even when the user has set a default app.

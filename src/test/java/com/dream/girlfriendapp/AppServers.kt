@@ -38,7 +38,7 @@ object AppServers {
         chat.stop()
         appflow.stop()
         segment.stop()
-        reset("", "", "", 1)
+        reset("", "", "", "", 1)
     }
 
     fun device() {
@@ -59,18 +59,19 @@ object AppServers {
     fun newProcess() {
         MmkvStore.initialize(RuntimeEnvironment.getApplication())
         reset(MmkvStore.getString("sk_guser_tk", ""), MmkvStore.getString("sk_guser_di", ""),
-            MmkvStore.getString("sk_role_id", ""), MmkvStore.getInt("sk_bus_setat", 1))
+            MmkvStore.getString("sk_role_id", ""), MmkvStore.getString("sk_role_url", ""), MmkvStore.getInt("sk_bus_setat", 1))
         // The SDK App started ends its start on the main thread; until then its objects are the last test's.
         waitFor("the SDK's start") { AppContext.getContext() === RuntimeEnvironment.getApplication() }
     }
 
-    private fun reset(token: String, userId: String, roleId: String, state: Int) {
+    private fun reset(token: String, userId: String, roleId: String, roleUrl: String, state: Int) {
         set(ApiMgr, "token", token)
         set(ApiMgr, "userId", userId)
         for (name in listOf("config", "rolePage", "clothesPage", "pendingCallback")) set(ApiMgr, name, null)
         set(ApiMgr, "initializing", false)
         (get(AvatarHelper, "avatarList") as MutableList<*>).clear()
         set(AvatarHelper, "roleId", roleId)
+        set(AvatarHelper, "roleUrl", roleUrl)
         SubscriptionManager.state = state
         App::class.java.getDeclaredField("activityCount").apply { isAccessible = true }.setInt(null, 0)
     }

@@ -1,13 +1,16 @@
 package com.dream.girlfriendapp
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dream.girlfriendapp.ChatServers.openChat
 import com.dream.girlfriendapp.ChatServers.top
 import com.dream.girlfriendapp.api.AvatarHelper
 import com.dream.girlfriendapp.api.UserSessionManager
 import com.dream.girlfriendapp.data.AvatarData
+import com.dream.girlfriendapp.sub.SubscriptionManager
 import com.dream.girlfriendapp.ui.home.ChatFragment
 import com.dream.girlfriendapp.ui.home.HomeFragment
 import com.dream.girlfriendapp.ui.home.RoleFragment
@@ -16,6 +19,7 @@ import com.dream.girlfriendapp.utils.MmkvStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,6 +62,33 @@ class HomeTest {
         val chat = activity.top()
         assertEquals(ChatFragment::class.java, chat?.javaClass)
         assertEquals("lucy", chat!!.role().roleId)
+    }
+
+    @Test
+    fun theFirstVisitWithNoRoleChosenStaysHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        grid(activity)
+        assertTrue(activity.top() is HomeFragment)
+    }
+
+    @Test
+    fun homeShownAgainStillFollowsTheSubscription() {
+        MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.top()!!
+        activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        SubscriptionManager.updateState(3)
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.vipBtn).visibility)
+    }
+
+    @Test
+    fun aChatWithARoleOfTheServersOwnShowsItsImage() {
+        MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val chat = activity.openChat(ChatServers.role("aria").copy(roleId = "nova"))
+        val image = chat.requireView().findViewById<ImageView>(R.id.roleImg)
+        AppServers.waitFor("the role's image") { image.drawable != null }
     }
 
     @Test

@@ -218,8 +218,8 @@ object AvatarHelper {
             Glide.with(context).load(R.drawable.ic_girl_full_7).dontAnimate().placeholder(img.drawable).into(img)
         } else if (roleId.contains(CHARLOTTE_ID)) {
             Glide.with(context).load(R.drawable.ic_girl_full_8).dontAnimate().placeholder(img.drawable).into(img)
-        } else if (roleUrl.isNotEmpty()) {
-            Glide.with(context).load(data.thumbnailUrl).into(img)
+        } else if (data.url.isNotEmpty()) {
+            Glide.with(context).load(data.url).into(img)
         }
     }
 

@@ -46,6 +46,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // Passing false leaves attaching to the caller; the view is only returned.
         @Suppress("UNCHECKED_CAST")
         _binding = method.invoke(null, inflater, container, false) as VB
+        isViewDestroyed = false
 
         return binding.root
     }

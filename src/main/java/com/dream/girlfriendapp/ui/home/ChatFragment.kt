@@ -289,7 +289,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 }
                 handleSendFailure(chat)
             } else {
-                ChatTimesManager.fetchNextTimes()
                 handleSendSuccess(chat)
             }
         }
@@ -300,14 +299,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun initData() {
         //get chats history
         CoroutineScope(Dispatchers.IO).launch {
-            messages.clear()
             //从db中拿历史数据
             val list = ChatMgr.getChatsByRole(avatar!!.roleId)
-            messages.addAll(list)
 
             // initChat runs only after history is in messages, so reply callbacks index into the
-            // loaded list.
+            // loaded list. The adapter's list is changed on the main thread only.
             withContext(Dispatchers.Main) {
+                messages.clear()
+                messages.addAll(list)
                 refreshAndScroll()
                 //初始化
                 initChat()
@@ -515,10 +514,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     }
 
     override fun onDestroyView() {
-        // Both listeners are singletons, so removing them stops callbacks reaching a destroyed
-        // view.
+        // The listeners and the reply callback are held by singletons, so removing them stops
+        // callbacks reaching a destroyed view. ChatMgr still stores and counts a later reply.
         SubscriptionManager.removeStateListener(this)
         AvatarHelper.removeListener(this)
+        ChatMgr.clearCompletion()
         super.onDestroyView()
     }
 

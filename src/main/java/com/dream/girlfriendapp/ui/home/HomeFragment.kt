@@ -79,11 +79,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
                 // once, even if it fails.
                 MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
 
-                // first throws NoSuchElementException if no loaded role matches
-                // AvatarHelper.roleId, including when the list is empty.
-                val data = avatarList.first { avatarItem ->
+                // With no loaded role matching AvatarHelper.roleId, including when the list is
+                // empty, home stays shown.
+                val data = avatarList.firstOrNull { avatarItem ->
                     avatarItem.roleId == AvatarHelper.roleId
-                }
+                } ?: return@loadAvatarList
                 (activity as MainActivity).showHome(Bundle().apply {
                     putParcelable("TYPE_ROLE", data)
                 })
