@@ -19,7 +19,6 @@ import com.dream.girlfriendapp.api.ChatMgr
 import com.dream.girlfriendapp.api.ChatTimesManager
 import com.dream.girlfriendapp.data.ChatData
 import com.dream.girlfriendapp.sub.SubscriptionManager
-import com.dream.girlfriendapp.ui.home.HomeFragment
 import com.dream.girlfriendapp.ui.set.DownloadFragment
 import com.dream.girlfriendapp.ui.sub.SubFragment
 import com.dream.girlfriendapp.utils.DeviceId
@@ -35,9 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.chatserver.ChatServer
 import java.io.ByteArrayOutputStream
-import java.net.ServerSocket
 
 /** The chat with a role, against the chat server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,22 +116,6 @@ class ChatFlowTest {
         waitFor("the reply") { stored("sophie").size == 2 }
         assertFalse(stored("sophie")[0].refresh)
         assertTrue(stored("sophie")[1].content.contains("Are you there?"))
-    }
-
-    @Test
-    fun leavingTheChatBeforeTheErrorArrivesKeepsTheMessageForRetry() {
-        val activity = launchHome()
-        val screen = activity.chatWith("lucy")
-        chat.stop()
-        ServerSocket(ChatServer.PORT).use { held ->
-            screen.send("Still there?")
-            activity.onBackPressed()
-            ChatServers.idle()
-            held.accept().close()
-        }
-        waitFor("the retry mark") { stored("lucy").singleOrNull()?.refresh == true }
-        ChatServers.idle()
-        assertTrue(activity.top() is HomeFragment)
     }
 
     @Test

@@ -147,7 +147,6 @@ object ChatMgr {
                 false, false, it.thumbnailUrl, it.photoUrl, it.photoId,
                 it.giftId)
             insertChat(receiveData)
-            ChatTimesManager.fetchNextTimes()
             completionCallback?.invoke(receiveData)
             Analytics.trackEvent("send_message_success")
             if (data.type == 7){

@@ -289,6 +289,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                 }
                 handleSendFailure(chat)
             } else {
+                ChatTimesManager.fetchNextTimes()
                 handleSendSuccess(chat)
             }
         }
@@ -514,11 +515,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     }
 
     override fun onDestroyView() {
-        // The listeners and the reply callback are held by singletons, so removing them stops
-        // callbacks reaching a destroyed view. ChatMgr still stores and counts a later reply.
+        // Both listeners are singletons, so removing them stops callbacks reaching a destroyed
+        // view.
         SubscriptionManager.removeStateListener(this)
         AvatarHelper.removeListener(this)
-        ChatMgr.clearCompletion()
         super.onDestroyView()
     }
 
