@@ -300,14 +300,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
     private fun initData() {
         //get chats history
         CoroutineScope(Dispatchers.IO).launch {
-            messages.clear()
             //从db中拿历史数据
             val list = ChatMgr.getChatsByRole(avatar!!.roleId)
-            messages.addAll(list)
 
             // initChat runs only after history is in messages, so reply callbacks index into the
-            // loaded list.
+            // loaded list. The adapter's list is changed on the main thread only.
             withContext(Dispatchers.Main) {
+                messages.clear()
+                messages.addAll(list)
                 refreshAndScroll()
                 //初始化
                 initChat()
