@@ -1,10 +1,10 @@
 package com.callavan;
 
-public class AppflowException3 extends RuntimeException {
+public class AppflowMessageException extends RuntimeException {
 
     public static final long serialVersionUID = 1L;
 
-    public AppflowException3() {
+    public AppflowMessageException() {
         super();
     }
 
@@ -16,7 +16,7 @@ public class AppflowException3 extends RuntimeException {
         return this.getMessage();
     }
 
-    public AppflowException3(String message) {
+    public AppflowMessageException(String message) {
         super(message);
     }
 
@@ -24,15 +24,15 @@ public class AppflowException3 extends RuntimeException {
      * message is a String.format pattern. Arguments that don't fit it throw
      * IllegalFormatException.
      */
-    public AppflowException3(String message, Object... params) {
+    public AppflowMessageException(String message, Object... params) {
         this(String.format(message, params));
     }
 
-    public AppflowException3(String message, Throwable cause) {
+    public AppflowMessageException(String message, Throwable cause) {
         super(message, cause);
     }
 
-    public AppflowException3(Throwable cause) {
+    public AppflowMessageException(Throwable cause) {
         super(cause);
     }
 
