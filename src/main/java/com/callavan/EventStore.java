@@ -23,7 +23,7 @@ public class EventStore {
         if (record == null) {
             return;
         }
-        EventTable.insert2(helper, record);
+        EventTable.insert(helper, record);
     }
 
     /**

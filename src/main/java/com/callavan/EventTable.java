@@ -15,7 +15,7 @@ public class EventTable {
     public static final String TABLE_NAME = "appflow_event_info";
     /**
      * Only id is unique, and id is never written. So insertOrReplace has nothing to conflict on
-     * and adds a row like insert2.
+     * and adds a row like insert.
      */
     public static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS "
             + TABLE_NAME
@@ -53,7 +53,7 @@ public class EventTable {
         }
     }
 
-    public static void insert2(SQLiteOpenHelper helper, EventRecord record) {
+    public static void insert(SQLiteOpenHelper helper, EventRecord record) {
         ContentValues values = toContentValues(record);
         SQLiteDatabase database = helper.getWritableDatabase();
         database.insert(TABLE_NAME, null, values);
