@@ -68,7 +68,7 @@ object AppflowFacade {
 
         // Initialization finishes asynchronously; ready stays false and calls keep queuing until
         // this callback leads to finishInit.
-        AppflowInitializer.init2(config, token) { installId ->
+        AppflowInitializer.init(config, token) { installId ->
             onInstallIdReady(application, config, token, listener, installId)
         }
     }

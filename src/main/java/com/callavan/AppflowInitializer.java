@@ -37,7 +37,7 @@ public class AppflowInitializer {
         return tag;
     }
 
-    public static void init2(AppflowConfig config, String appKey, InitCallback callback) {
+    public static void init(AppflowConfig config, String appKey, InitCallback callback) {
         AppflowInitializer.appKey = appKey;
 
         String host = config.getHost();
