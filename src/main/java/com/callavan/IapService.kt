@@ -75,7 +75,7 @@ class IapService(
    * Returns true once the call returns without a StatusRuntimeException, and the response body is
    * ignored.
    */
-  fun uploadUserInfo2(adid: String?, appUserId: String?, attribute: String?): Boolean {
+  fun uploadUserInfo(adid: String?, appUserId: String?, attribute: String?): Boolean {
     val reqBuilder = UploadUserInfoRequest.newBuilder()
     reqBuilder.setAdvertiserId(adid)
     reqBuilder.setAppUserId(appUserId)

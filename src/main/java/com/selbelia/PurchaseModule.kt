@@ -564,7 +564,7 @@ class PurchaseModule(
                 val clientId = UserIdentity.getClientId()
                 val attributeData = attrs.toJson()
                 val appUserID = synchronized(this@PurchaseModule) { UserIdentity.getAppUserID() }
-                val success = backend.uploadUserInfo2(clientId, appUserID, attributeData)
+                val success = backend.uploadUserInfo(clientId, appUserID, attributeData)
                 runOnMainThread { UploadResultAction(success, listener).run() }
             } catch (e: Exception) {
                 listener?.onFail(e.message)
