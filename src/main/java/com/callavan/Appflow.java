@@ -105,8 +105,8 @@ public class Appflow {
             AppflowLog.verbose(TAG, "token found. init all sdks.");
             // The token itself is never logged: a present token shows as "***" and an absent one
             // as "".
-            AppflowLog.log(2, TAG, "token:" + (TextUtils.isEmpty(token) ? "" : "***"));
-            AppflowLog.log(2, TAG, "host:"+builder.getHost());
+            AppflowLog.log(AppflowLog.LEVEL_VERBOSE, TAG, "token:" + (TextUtils.isEmpty(token) ? "" : "***"));
+            AppflowLog.log(AppflowLog.LEVEL_VERBOSE, TAG, "host:"+builder.getHost());
             AppflowFacade.INSTANCE.initialize(app, builder, token, listener);
         });
     }

@@ -12,7 +12,7 @@ public class AppflowConfig {
      * field name must not change.
      */
     private String host = "gw.service.example";
-    private int port = 443;
+    private int port = ReportConstants.DEFAULT_PORT;
 
     /**
      * Observer mode switch, off by default.

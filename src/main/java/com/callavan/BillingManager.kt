@@ -74,7 +74,7 @@ internal class BillingManager(context: Context, private val listener: PurchaseLi
                     // Nothing is restored when both queries come back empty or fail.
                     if (purchases.size > 0) {
                         AppflowLog.verbose("ObserverBilling", "queryPurchases subsPurchasesResult:${query.toString()}")
-                        AppflowLog.log(2, "ObserverBilling", "queryPurchases inAppPurchasesResult:${query1.toString()}")
+                        AppflowLog.log(AppflowLog.LEVEL_VERBOSE, "ObserverBilling", "queryPurchases inAppPurchasesResult:${query1.toString()}")
                         listener.onPurchasesRestored(purchases)
                     }
                 }
