@@ -37,9 +37,8 @@ internal object AttributionManager {
 
     private fun sendAttributionRequest(attributionDate: String, source: String, userId: String?) {
         val attribution = Attribution.GetAttributionRequest.newBuilder()
-        val appflowFacade = AppflowFacade
-        attribution.appUserId = appflowFacade.getAppUserId()
-        attribution.advertiserId = appflowFacade.getInstallId()
+        attribution.appUserId = AppflowFacade.getAppUserId()
+        attribution.advertiserId = AppflowFacade.getInstallId()
         attribution.data = attributionDate
         attribution.attributionSource = source
         attribution.networkUserId = userId ?: ""
@@ -53,7 +52,7 @@ internal object AttributionManager {
         attribution.timeZoneAbv = TimeZoneUtil.getTimeZoneName()
         attribution.timeZone = TimeZone.getDefault().id
         attribution.carrier = getOperatorName(application)
-        attribution.deviceId = appflowFacade.getDeviceId()
+        attribution.deviceId = AppflowFacade.getDeviceId()
 
         // Each call gives up after BuildConfig.GRPC_REQUEST_TIME_OUT seconds. The reply or error is
         // only logged and nothing is retried.
@@ -86,10 +85,9 @@ internal object AttributionManager {
     }
 
     fun reportAttribution(result: Any?, source: String, userId: String?) {
-        val networkName = source
         // For this source the passed-in result is not used. Attribution is fetched again through
         // FacebookAttributionHelper.
-        if (networkName.contentEquals("facebookads")) {
+        if (source.contentEquals("facebookads")) {
             FacebookAttributionHelper.requestAttribution(application) { fbErrorMessage, attributionResult ->
                 onFacebookAttributionResult(source, userId, fbErrorMessage, attributionResult)
             }

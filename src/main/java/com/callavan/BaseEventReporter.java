@@ -46,8 +46,7 @@ public abstract class BaseEventReporter {
     public String getCarrierName(Context context) {
         TelephonyManager tel = (TelephonyManager)
                 context.getSystemService(Context.TELEPHONY_SERVICE);
-        String carrier = tel.getNetworkOperatorName();
-        return carrier;
+        return tel.getNetworkOperatorName();
     }
 
     public void saveInstallSource(Context context, String source) {

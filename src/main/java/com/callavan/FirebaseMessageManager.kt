@@ -59,11 +59,10 @@ internal object FirebaseMessageManager {
     }
 
     private fun uploadDeviceToken(deviceToken: String) {
-        val appflowFacade = AppflowFacade
         val uploadDeviceTokenRequest =
             Notification.UploadDeviceTokenRequest
                 .newBuilder()
-                .setDeviceId(appflowFacade.getDeviceId())
+                .setDeviceId(AppflowFacade.getDeviceId())
                 .setDeviceToken(deviceToken)
 
         PushNotificationServiceGrpc.newStub(managedChannel)

@@ -22,7 +22,7 @@ public abstract class TaskExecutor {
     }
 
     public ThreadPoolFactory.ThreadHook createThreadHook() {
-        ThreadPoolFactory.ThreadHook threadHook = new ThreadPoolFactory.ThreadHook() {
+        return new ThreadPoolFactory.ThreadHook() {
             @Override
             public void onThreadStart(Thread thread, Runnable task) {
                 // Worker threads take each PriorityRunnable's name and priority. Plain Runnables
@@ -42,8 +42,6 @@ public abstract class TaskExecutor {
             }
 
         };
-
-        return threadHook;
     }
 
     public abstract ThreadPoolFactory createExecutor();

@@ -20,8 +20,7 @@ public class UserAttribute {
      */
     public String toJson() {
         if(map.size() == 0) return "";
-        JSONObject jsonObject = new JSONObject(map);
-        return jsonObject.toString();
+        return new JSONObject(map).toString();
     }
 
     public static class Builder{
