@@ -97,7 +97,7 @@ internal object AttributionManager {
             val parsedResult =
                 when {
                     result == null -> "{}"
-                    result is Map<*, *> -> Gson().toJson(result).toString()
+                    result is Map<*, *> -> Gson().toJson(result)
                     result is JSONObject -> result.toString()
                     // The type is checked through reflection, so the Adjust SDK is not needed at
                     // compile time. This branch is skipped when the class is absent.
@@ -107,7 +107,7 @@ internal object AttributionManager {
                         if ((asMap["cost_amount"] as? Double)?.isNaN() == true) {
                             asMap.remove("cost_amount")
                         }
-                        Gson().toJson(asMap).toString()
+                        Gson().toJson(asMap)
                     }
 
                     else -> result.toString()
@@ -179,7 +179,7 @@ internal object AttributionManager {
             val arrayKeyValue = s.split("=", limit = 2).toTypedArray()
             map[arrayKeyValue[0]] = arrayKeyValue.getOrElse(1) { "" }
         }
-        return Gson().toJson(map).toString()
+        return Gson().toJson(map)
     }
 
     // Resolves the Adjust attribution class only if the Adjust SDK is on the classpath.

@@ -3,7 +3,6 @@ package com.callavan;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.protobuf.GeneratedMessageLite;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -58,10 +57,10 @@ public class EventSender extends BaseEventReporter {
         }
 
         // 构造上送请求包体
-        GeneratedMessageLite.Builder request = buildEventRequest(context, extInfo, event
+        EventOuterClass.EventRequest.EventRequestBuilder request = buildEventRequest(context, extInfo, event
                 , System.currentTimeMillis());
         // 发送请求
-        stub.withDeadlineAfter(10L, TimeUnit.SECONDS).fireEvent((EventOuterClass.EventRequest) request.build()
+        stub.withDeadlineAfter(10L, TimeUnit.SECONDS).fireEvent(request.build()
                 , new StreamObserver<EventOuterClass.EventResponse>() {
 
                     // Status true maps to code 0 and false to 1. Elapsed milliseconds are cast to
