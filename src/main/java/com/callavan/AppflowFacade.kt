@@ -68,8 +68,8 @@ object AppflowFacade {
 
         // Initialization finishes asynchronously; ready stays false and calls keep queuing until
         // this callback leads to finishInit.
-        AppflowInitializer.init(config, token) { installId ->
-            onInstallIdReady(application, config, token, listener, installId)
+        AppflowInitializer.init(config, token) { tag ->
+            onInstallIdReady(application, config, token, listener, tag)
         }
     }
 
@@ -104,7 +104,7 @@ object AppflowFacade {
         config: AppflowConfig,
         token: String,
         callback: Appflow.OnInitListener?,
-        installId: String?
+        tag: String?
     ) {
         this.installId = DeviceUtils.fetchInstallId(application)
         // Posting to the main looper makes module startup, queue replay and onInitFinished run on
