@@ -251,8 +251,8 @@ object AppflowFacade {
         else pendingCalls.add { EventConstants.tracker.trackEventWithMap(eventName, params) }
     }
 
-    fun setAttribution(date: Any?, attribution: String, userId: String?) {
-        if (ready) AttributionManager.reportAttribution(date, attribution, userId)
-        else pendingCalls.add { AttributionManager.reportAttribution(date, attribution, userId) }
+    fun setAttribution(data: Any?, network: String, userId: String?) {
+        if (ready) AttributionManager.reportAttribution(data, network, userId)
+        else pendingCalls.add { AttributionManager.reportAttribution(data, network, userId) }
     }
 }

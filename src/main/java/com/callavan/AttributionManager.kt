@@ -26,20 +26,20 @@ internal object AttributionManager {
     private lateinit var managedChannel: ManagedChannel
     private lateinit var application: Application
 
-    private fun postAttribution(attributionDate: String, source: String, userId: String?) {
-        AppflowLog.verbose("Attribution", "date $attributionDate")
+    private fun postAttribution(attributionData: String, source: String, userId: String?) {
+        AppflowLog.verbose("Attribution", "date $attributionData")
 
         // The request is built and sent off the caller's thread.
         AppflowThreads.execute {
-            sendAttributionRequest(attributionDate, source, userId)
+            sendAttributionRequest(attributionData, source, userId)
         }
     }
 
-    private fun sendAttributionRequest(attributionDate: String, source: String, userId: String?) {
+    private fun sendAttributionRequest(attributionData: String, source: String, userId: String?) {
         val attribution = Attribution.GetAttributionRequest.newBuilder()
         attribution.appUserId = AppflowFacade.getAppUserId()
         attribution.advertiserId = AppflowFacade.getInstallId()
-        attribution.data = attributionDate
+        attribution.data = attributionData
         attribution.attributionSource = source
         attribution.networkUserId = userId ?: ""
         attribution.os = "android"
