@@ -58,10 +58,10 @@ public class Appflow {
      *
      * @param application An Android Application subclass. If you do not have one,
      *                   see {@link Application} for information on how to create one.
-     * @param builder A builder object that you can configure Appflow
+     * @param config An AppflowConfig, made with AppflowConfig.Builder, that configures Appflow
      */
-    public static void init(Application application, AppflowConfig builder) {
-        Appflow.init(application, builder, null);
+    public static void init(Application application, AppflowConfig config) {
+        Appflow.init(application, config, null);
     }
 
     /**
@@ -69,12 +69,12 @@ public class Appflow {
      * is initialized only inside the token callback, so the listener fires from there, not from
      * this method.
      */
-    public static void init(Application app, AppflowConfig builder, OnInitListener listener) {
+    public static void init(Application app, AppflowConfig config, OnInitListener listener) {
         // Kept for the lifetime of the process and passed to MMKV on the next line, so it must be
         // set first.
         appContext = app;
         // Read once here. isEnableObserver returns this copy, not the config's current value.
-        enableObserver = builder.isEnableObserver();
+        enableObserver = config.isEnableObserver();
         MMKV.initialize(appContext);
 
         try {
@@ -89,9 +89,9 @@ public class Appflow {
                         // AppflowConfig has no host setter, so the private field is written by
                         // name. Renaming "host" makes this throw NoSuchFieldException, which is
                         // only printed, and the default host stays.
-                        Field field = builder.getClass().getDeclaredField("host");
+                        Field field = config.getClass().getDeclaredField("host");
                         field.setAccessible(true);
-                        field.set(builder, host);
+                        field.set(config, host);
                     } catch (NoSuchFieldException | IllegalAccessException e) {
                         e.printStackTrace();
                     }
@@ -106,8 +106,8 @@ public class Appflow {
             // The token itself is never logged: a present token shows as "***" and an absent one
             // as "".
             AppflowLog.log(AppflowLog.LEVEL_VERBOSE, TAG, "token:" + (TextUtils.isEmpty(token) ? "" : "***"));
-            AppflowLog.log(AppflowLog.LEVEL_VERBOSE, TAG, "host:"+builder.getHost());
-            AppflowFacade.INSTANCE.initialize(app, builder, token, listener);
+            AppflowLog.log(AppflowLog.LEVEL_VERBOSE, TAG, "host:"+config.getHost());
+            AppflowFacade.INSTANCE.initialize(app, config, token, listener);
         });
     }
 
