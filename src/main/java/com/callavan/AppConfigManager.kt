@@ -60,10 +60,10 @@ object AppConfigManager {
     }
 
     fun fetchAppConfig() {
-        val config = IapIap.GetAppConfigRequest.newBuilder()
+        val request = IapIap.GetAppConfigRequest.newBuilder()
         // The call fails with an error once GRPC_REQUEST_TIME_OUT seconds pass without a response.
         val asyncStub: IAPServiceGrpc.IAPServiceStub = IAPServiceGrpc.newStub(managedChannel).withDeadlineAfter(GRPC_REQUEST_TIME_OUT.toLong(), TimeUnit.SECONDS).withCallCredentials(AppKeyCredentials(token))
-        asyncStub.getAppConfig(config.build(), object : StreamObserver<IapIap.GetAppConfigResponse> {
+        asyncStub.getAppConfig(request.build(), object : StreamObserver<IapIap.GetAppConfigResponse> {
             override fun onNext(value: IapIap.GetAppConfigResponse) {
                 welcomePage = value.welcomePage
                 paywallPage = value.paywallPage

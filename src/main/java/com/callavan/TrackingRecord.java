@@ -9,8 +9,8 @@ public class TrackingRecord {
     public int status;
     public int durationMs;
 
-    public TrackingRecord(String string, int status, int duration) {
-        setName(string);
+    public TrackingRecord(String name, int status, int duration) {
+        setName(name);
         setStatus(status);
         setDurationMs(duration);
     }
