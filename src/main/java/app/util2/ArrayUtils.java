@@ -1,6 +1,7 @@
 package app.util2;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.util.VisibleForTesting;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 @KeepForSdk
-@KeepMarker
+@VisibleForTesting
 public final class ArrayUtils {
 
 	private ArrayUtils() {

@@ -3,6 +3,7 @@ package app.util2;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.util.VisibleForTesting;
 
 import androidx.annotation.Nullable;
 
@@ -11,7 +12,7 @@ import java.util.regex.Pattern;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
 @KeepForSdk
-@KeepMarker
+@VisibleForTesting
 public class Strings {
 
 	private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("\\$\\{(.*?)\\}");
