@@ -58,8 +58,7 @@ class NestedScrollInterceptLayout : FrameLayout {
                 // Movement along the pager's axis counts half
                 val finalDx = (if (scaleX) 0.5f else 1f) * abs(dx)
                 val finalDy = (if (scaleX) 1f else 0.5f) * abs(dy)
-                val touchSlopValue = touchSlop
-                if (finalDx > touchSlopValue || finalDy > touchSlopValue) {
+                if (finalDx > touchSlop || finalDy > touchSlop) {
                     // For a horizontal pager this is true when the weighted vertical movement is
                     // larger. Example: with touchSlop 8, dx 20 and dy 6 give 10 against 6, so it
                     // is false and the child is asked instead.
