@@ -62,14 +62,14 @@ class ChatBotApi {
         roleIdList: List<String>, token: String,
         onSuccess: ((List<UserConversation>) -> Unit)?, onError: ((ErrorMsg) -> Unit)?
     ) {
-        GetUserConversationsCoroutine(roleIdList, token, onError ?: {}, onSuccess ?: {})()
+        GetUserConversationsLauncher(roleIdList, token, onError ?: {}, onSuccess ?: {})()
     }
 
     fun updateNickname(
         userId: String, name: String, token: String,
         onSuccess: ((User) -> Unit)?, onError: ((ErrorMsg) -> Unit)?
     ) {
-        UpdateUserCoroutine(userId, name, token, onError, onSuccess)()
+        UpdateUserLauncher(userId, name, token, onError, onSuccess)()
     }
 
     /**

@@ -17,7 +17,7 @@ class UpdateUserCallback(
     override fun onFailure(call: Call<User>, throwable: Throwable) {
         // Each launch uses a fresh scope with no parent, so leaving the screen does not cancel it.
         CoroutineScope(Dispatchers.Main).launch {
-            UpdateUserFailureCoroutine(onError, throwable).invoke()
+            UpdateUserFailureHandler(onError, throwable).invoke()
         }
     }
 
@@ -26,7 +26,7 @@ class UpdateUserCallback(
      */
     override fun onResponse(call: Call<User>, response: Response<User>) {
         CoroutineScope(Dispatchers.Main).launch {
-            UpdateUserResponseCoroutine(response, onError, onSuccess).invoke()
+            UpdateUserResponseHandler(response, onError, onSuccess).invoke()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dream.girlfriendapp.bean.UpdateUserRequest
 import com.dream.girlfriendapp.bean.User
 import com.dream.girlfriendapp.utils.DeviceId
 
-class UpdateUserCoroutine(
+class UpdateUserLauncher(
     private val userName: String,
     private val nickname: String,
     private val token: String,

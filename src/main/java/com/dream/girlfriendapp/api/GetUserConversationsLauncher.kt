@@ -9,7 +9,7 @@ import com.dream.girlfriendapp.bean.UserConversation
  * The token is sent with a "bearer " prefix; the call runs asynchronously and results arrive
  * through GetUserConversationsListCallback.
  */
-class GetUserConversationsCoroutine(
+class GetUserConversationsLauncher(
         private val roleIds: List<String>,
         private val token: String,
         private val onError: (ErrorMsg) -> Unit,

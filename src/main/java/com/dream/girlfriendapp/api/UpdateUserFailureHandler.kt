@@ -3,7 +3,7 @@ package com.dream.girlfriendapp.api
 import com.dream.girlfriendapp.bean.ErrorMsg
 import com.dream.girlfriendapp.utils.Analytics
 
-class UpdateUserFailureCoroutine(
+class UpdateUserFailureHandler(
     private val onError: ((ErrorMsg) -> Unit)?,
     private val t: Throwable
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class UpdateUserResponseCoroutine(
+class UpdateUserResponseHandler(
     private val response: Response<User>,
     private val onError: ((ErrorMsg) -> Unit)?,
     private val onSuccess: ((User) -> Unit)?
@@ -27,7 +27,7 @@ class UpdateUserResponseCoroutine(
             // onSuccess is launched again on Main, so it runs after invoke returns, unlike the
             // inline onError.
             CoroutineScope(Dispatchers.Main).launch {
-                UpdateUserSuccessCoroutine(onSuccess, user).invoke()
+                UpdateUserSuccessHandler(onSuccess, user).invoke()
             }
         } else {
             val errorMsg = ErrorMapper.parseError(response.errorBody())

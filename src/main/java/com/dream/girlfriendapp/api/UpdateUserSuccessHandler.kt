@@ -3,7 +3,7 @@ package com.dream.girlfriendapp.api
 import com.dream.girlfriendapp.bean.User
 import com.dream.girlfriendapp.utils.Analytics
 
-class UpdateUserSuccessCoroutine(
+class UpdateUserSuccessHandler(
     private val onSuccess: ((User) -> Unit)?,
     private val user: User
 ) {
