@@ -7,7 +7,7 @@ import com.dream.girlfriendapp.bean.User
 import com.dream.girlfriendapp.utils.DeviceId
 
 class UpdateUserLauncher(
-    private val userName: String,
+    private val userId: String,
     private val nickname: String,
     private val token: String,
     private val onError: ((ErrorMsg) -> Unit)?,
@@ -17,7 +17,7 @@ class UpdateUserLauncher(
         val email = DeviceId.emailAddress
         // The email comes from DeviceId rather than a parameter, and the fourth User field is
         // always sent empty.
-        val user = User(userName, nickname, email, "")
+        val user = User(userId, nickname, email, "")
         ServerApiProvider.getServerApi()
             .updateUser("bearer $token", UpdateUserRequest(user))
             .enqueue(UpdateUserCallback(onError, onSuccess))
