@@ -7,7 +7,7 @@ import com.dream.girlfriendapp.bean.GetFriendshipRequest
 internal fun launchFriendship(
     requestId: String, token: String,
     onError: ((error: ErrorMsg) -> Unit)?,
-    onSuccess: ((statement: Long) -> Unit)?
+    onSuccess: ((friendship: Long) -> Unit)?
 ) {
     val request = GetFriendshipRequest(requestId)
     // Pass the raw token; "bearer " is prepended here.
