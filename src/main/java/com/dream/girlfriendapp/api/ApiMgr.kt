@@ -228,7 +228,7 @@ object ApiMgr {
             })
     }
 
-    fun getUserByName(
+    fun updateNickname(
         name: String, onSuccess: ((User) -> Unit)? = null, onError: ((ErrorMsg) -> Unit)? = null
     ) {
         runAuthenticated(
