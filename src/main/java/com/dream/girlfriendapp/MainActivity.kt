@@ -71,7 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /** The chat with the role in the arguments ("TYPE_ROLE", "TYPE_FROM_HOME"). */
-    fun showHome(arguments: Bundle? = null) {
+    fun showChat(arguments: Bundle? = null) {
         showFragment(ChatFragment(), arguments)
     }
 
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /** The photo screen ("type_role_url", "type_role_img"). */
-    fun showSettings(arguments: Bundle? = null) {
+    fun showPhoto(arguments: Bundle? = null) {
         showFragment(DownloadFragment(), arguments)
     }
 

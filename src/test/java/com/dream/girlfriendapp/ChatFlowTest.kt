@@ -176,7 +176,7 @@ class ChatFlowTest {
     fun thePhotoScreensDownloadSavesTheImage() {
         val activity = launchHome()
         val url = role("charlotte").url
-        activity.showSettings(Bundle().apply { putString("type_role_url", url) })
+        activity.showPhoto(Bundle().apply { putString("type_role_url", url) })
         ChatServers.idle()
         val resolver = shadowOf(activity.contentResolver)
         val gallery = ByteArrayOutputStream()

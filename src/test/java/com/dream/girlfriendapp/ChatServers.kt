@@ -79,7 +79,7 @@ object ChatServers {
     fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentByTag(MainActivity.ROOT_TAG)
 
     fun MainActivity.openChat(role: AvatarData): Fragment {
-        showHome(Bundle().apply { putParcelable("TYPE_ROLE", role) })
+        showChat(Bundle().apply { putParcelable("TYPE_ROLE", role) })
         idle()
         return top()!!
     }

@@ -60,11 +60,11 @@ class MainActivityTest {
         resetChatPrologue(role.roleId)
         val roleArgs = Bundle().apply { putParcelable("TYPE_ROLE", role) }
         val screens = listOf<Pair<() -> Unit, Class<out Fragment>>>(
-            { activity.showHome(roleArgs) } to ChatFragment::class.java,
+            { activity.showChat(roleArgs) } to ChatFragment::class.java,
             { activity.showProfile(roleArgs) } to RoleFragment::class.java,
             { activity.showVip() } to SubFragment::class.java,
             { activity.showSettingsPage() } to SetFragment::class.java,
-            { activity.showSettings(Bundle().apply { putInt("type_role_img", R.drawable.ic_fg_aria) }) } to DownloadFragment::class.java,
+            { activity.showPhoto(Bundle().apply { putInt("type_role_img", R.drawable.ic_fg_aria) }) } to DownloadFragment::class.java,
             { activity.openTerms() } to WebFragment::class.java,
         )
         for ((open, screen) in screens) {

@@ -181,7 +181,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             setInputBottomMargin(0)
         } else {
             (activity as? MainActivity)?.run {
-                showSettings(
+                showPhoto(
                     Bundle().apply {
                         putString("type_role_url", data.thumbnailUrl)
                         putInt("type_role_img", data.defaultThumbnail)

@@ -48,8 +48,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
 
         adapter.setOnAvatarClickListener(object : AvatarAdapter.AvatarClickListener {
             override fun onMessageClick(data: AvatarData, pos: Int) {
-                (activity as MainActivity).showHome(Bundle().apply {
-                    // The message click and the first-launch path both pass the role to showHome
+                (activity as MainActivity).showChat(Bundle().apply {
+                    // The message click and the first-launch path both pass the role to showChat
                     // under "TYPE_ROLE".
                     putParcelable("TYPE_ROLE", data)
                 })
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.St
                 val data = avatarList.firstOrNull { avatarItem ->
                     avatarItem.roleId == AvatarHelper.roleId
                 } ?: return@loadAvatarList
-                (activity as MainActivity).showHome(Bundle().apply {
+                (activity as MainActivity).showChat(Bundle().apply {
                     putParcelable("TYPE_ROLE", data)
                 })
             }

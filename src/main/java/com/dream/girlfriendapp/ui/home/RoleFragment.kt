@@ -60,7 +60,7 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
             // From home, this opens another role screen marked not-from-home. Tapping the name
             // there goes back instead of stacking another copy.
             if (fromHome) {
-                (activity as MainActivity).showHome(Bundle().apply {
+                (activity as MainActivity).showChat(Bundle().apply {
                     putParcelable(ARG_ROLE, avatarData)
                     putBoolean(ARG_FROM_HOME, false)
                 })
