@@ -120,9 +120,9 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
                 ApiMgr.getAvatars(avatarList[position].roleId, {
                     // Looks for the server entry whose url matches the selected avatar. If none
                     // matches, it falls back to "<name>.default".
-                    val findZiped = it.firstOrNull { item -> item.url == avatarList[position].url }
-                    if (findZiped != null) {
-                        saveAvatarChoice(findZiped.id)
+                    val matchingAvatar = it.firstOrNull { item -> item.url == avatarList[position].url }
+                    if (matchingAvatar != null) {
+                        saveAvatarChoice(matchingAvatar.id)
                     } else {
                         saveAvatarChoice(avatarList[position].name + ".default")
                     }
@@ -149,7 +149,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
      * Load failures are dropped, so the list stays empty and the next button shows the error tip.
      */
     private object IgnoreErrorHandler : (ErrorMsg) -> Unit {
-        override fun invoke(p1: ErrorMsg) {
+        override fun invoke(error: ErrorMsg) {
 
         }
 
