@@ -290,8 +290,7 @@ object AvatarHelper {
      * With no saved role, all three fields are empty strings.
      */
     init {
-        val savedName = MmkvStore.getString("sk_role_name", "")
-        roleName = savedName
+        roleName = MmkvStore.getString("sk_role_name", "")
         roleUrl = MmkvStore.getString("sk_role_url", "")
         roleId = MmkvStore.getString("sk_role_id", "")
     }

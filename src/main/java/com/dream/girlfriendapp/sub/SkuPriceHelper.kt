@@ -129,8 +129,7 @@ fun getCurrencySymbol(sku: ProductDetails): String {
     // There is no catch here, so whatever Currency.getInstance throws for an empty or unknown code
     // reaches the caller.
     val currency = Currency.getInstance(priceCurrencyCode)
-    val symbol = currency.getSymbol(defaultLocale)
-    return symbol
+    return currency.getSymbol(defaultLocale)
 }
 
 fun getCurrencyCode(productDetails: ProductDetails): String {
@@ -152,8 +151,7 @@ fun getOneTimeCurrencySymbol(sku: ProductDetails): String {
     // Same as above: an empty or unknown code lets Currency.getInstance's exception reach the
     // caller.
     val currency = Currency.getInstance(priceCurrencyCode)
-    val symbol = currency.getSymbol(defaultLocale)
-    return symbol
+    return currency.getSymbol(defaultLocale)
 }
 
 fun getOneTimeCurrencyCode(productDetails: ProductDetails): String {

@@ -68,7 +68,6 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
         recyclerView.setPadding(dpToPxInt(32), dpToPxInt(0), dpToPxInt(32), dpToPxInt(0))
         recyclerView.clipToPadding = false
 
-        val context = context
         val indicator = CircleIndicator(context)
         indicator.setCircleCount(avatarList.size)
         indicator.setNormalCircleColor(Color.parseColor("#40DBD8FF"))
