@@ -2,6 +2,7 @@ package com.dream.girlfriendapp.ui.home
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.setOnSafeClickListener
@@ -411,7 +412,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         //如果没有网络，则不发送
         if (!isNetworkValidated(requireContext())) {
             activity?.run {
-                showNetworkError(1)
+                showNetworkError(Toast.LENGTH_LONG)
             }
             Analytics.trackEvent(
                 "send_message_failed", "failed_msg", "net error"
@@ -468,7 +469,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             mAdapter.notifyDataSetChanged()
             //toast
             activity?.let {
-                it.showToast(msg, 1)
+                it.showToast(msg, Toast.LENGTH_LONG)
             }
         } catch (_: Exception) {
         }

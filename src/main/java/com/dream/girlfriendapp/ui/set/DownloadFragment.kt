@@ -132,7 +132,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
     private fun hideOtherViewOnZoom(view: PinchImageView) {
         // Any pinch mode other than 1 hides the overlay; only a tap on the image brings it back.
-        if (view.pinchMode != 1 && binding.otherView.visibility == View.VISIBLE)
+        if (view.pinchMode != PinchImageView.PINCH_MODE_SCROLL && binding.otherView.visibility == View.VISIBLE)
             binding.otherView.visibility = View.GONE
     }
 
