@@ -15,7 +15,6 @@ import com.dream.girlfriendapp.utils.Analytics
 import com.dream.girlfriendapp.utils.MmkvStore
 import com.gyf.immersionbar.ImmersionBar
 
-/* compiled from: HomeFragment.kt */
 class HomeFragment : BaseFragment<FragmentHomeBinding>(), SubscriptionManager.StateListener {
     private var avatarList = mutableListOf<AvatarData>()
     private lateinit var adapter: AvatarAdapter
