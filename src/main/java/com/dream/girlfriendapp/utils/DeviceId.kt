@@ -30,9 +30,9 @@ object DeviceId {
             UUID.randomUUID().toString()
         }
 
-        val acc2 = "${HashUtils.hash(uid)}dreamrle"
-        MmkvStore.putString("sk_guser_acc", acc2)
-        return acc2
+        val newAccount = "${HashUtils.hash(uid)}dreamrle"
+        MmkvStore.putString("sk_guser_acc", newAccount)
+        return newAccount
     }
 
     val userId: String get() = deviceId
