@@ -17,8 +17,8 @@ import com.dream.girlfriendapp.sub.getSubscriptionPrice
 fun trackCancelPay(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getSubscriptionPrice(it) } ?: ""
-    // The userId field carries the offer id.
-    val userId = p?.let { getOfferId(it) } ?: ""
+    // The subscriptionId field carries the offer id.
+    val subscriptionId = p?.let { getOfferId(it) } ?: ""
     val currency = p?.let { getCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -26,7 +26,7 @@ fun trackCancelPay(skuId: String, productGroupMap: Map<String, ProductDetails>) 
         entrance = "",
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
@@ -38,7 +38,7 @@ fun trackCancelPay(skuId: String, productGroupMap: Map<String, ProductDetails>) 
 fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getOneTimePrice(it) } ?: ""
-    val userId = p?.let { getProductId(it) } ?: ""
+    val subscriptionId = p?.let { getProductId(it) } ?: ""
     val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -46,7 +46,7 @@ fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails
         entrance = "",
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
@@ -58,7 +58,7 @@ fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails
 fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getOneTimePrice(it) } ?: ""
-    val userId = p?.let { getProductId(it) } ?: ""
+    val subscriptionId = p?.let { getProductId(it) } ?: ""
     val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -66,7 +66,7 @@ fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, Pr
         entrance = form,
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
@@ -78,7 +78,7 @@ fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, Pr
 fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getSubscriptionPrice(it) } ?: ""
-    val userId = p?.let { getOfferId(it) } ?: ""
+    val subscriptionId = p?.let { getOfferId(it) } ?: ""
     val currency = p?.let { getCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -86,7 +86,7 @@ fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String,
         entrance = form,
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
@@ -99,7 +99,7 @@ fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String,
 fun trackRechargeTotalSuccess(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getOneTimePrice(it) } ?: ""
-    val userId = p?.let { getProductId(it) } ?: ""
+    val subscriptionId = p?.let { getProductId(it) } ?: ""
     val currency = p?.let { getOneTimeCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -107,7 +107,7 @@ fun trackRechargeTotalSuccess(skuId: String, productGroupMap: Map<String, Produc
         entrance = "",
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
@@ -119,7 +119,7 @@ fun trackRechargeTotalSuccess(skuId: String, productGroupMap: Map<String, Produc
 fun trackIapTotalSuccess(skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getSubscriptionPrice(it) } ?: ""
-    val userId = p?.let { getOfferId(it) } ?: ""
+    val subscriptionId = p?.let { getOfferId(it) } ?: ""
     val currency = p?.let { getCurrencyCode(it) } ?: ""
     val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
@@ -127,7 +127,7 @@ fun trackIapTotalSuccess(skuId: String, productGroupMap: Map<String, ProductDeta
         entrance = "",
         price = price,
         productId = skuId,
-        subscriptionID = userId,
+        subscriptionID = subscriptionId,
         currencyCode = currency,
         currency = curSymbol
     )
