@@ -53,9 +53,9 @@ fun trackCancelPayAlt(skuId: String, productGroupMap: Map<String, ProductDetails
 }
 
 /**
- * Uses the one-time purchase details and sends form as the package field.
+ * Uses the one-time purchase details and sends from as the entrance.
  */
-fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
+fun trackPaySuccess(from: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getOneTimePrice(it) } ?: ""
     val subscriptionId = p?.let { getProductId(it) } ?: ""
@@ -63,7 +63,7 @@ fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, Pr
     val curSymbol = p?.let { getOneTimeCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
         name = "pay_success",
-        entrance = form,
+        entrance = from,
         price = price,
         productId = skuId,
         subscriptionID = subscriptionId,
@@ -75,7 +75,7 @@ fun trackPaySuccess(form: String, skuId: String, productGroupMap: Map<String, Pr
 /**
  * Subscription version of pay_success. Its fields come from the subscription details.
  */
-fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
+fun trackPaySuccessAlt(from: String, skuId: String, productGroupMap: Map<String, ProductDetails>) {
     val p = productGroupMap[skuId]
     val price = p?.let { getSubscriptionPrice(it) } ?: ""
     val subscriptionId = p?.let { getOfferId(it) } ?: ""
@@ -83,7 +83,7 @@ fun trackPaySuccessAlt(form: String, skuId: String, productGroupMap: Map<String,
     val curSymbol = p?.let { getCurrencySymbol(it) } ?: ""
     Analytics.trackPurchase(
         name = "pay_success",
-        entrance = form,
+        entrance = from,
         price = price,
         productId = skuId,
         subscriptionID = subscriptionId,
