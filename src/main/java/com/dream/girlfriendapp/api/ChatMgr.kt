@@ -107,7 +107,7 @@ object ChatMgr {
     fun getRecentChatsByRole(roleId: String?): ArrayList<ChatData>{
         // A null role has no chats, so an empty list is returned without querying.
         if (roleId == null) return arrayListOf()
-        return chatDao.getByRoleTypeAndLock(roleId, 2, false) as ArrayList<ChatData>
+        return chatDao.getByRoleTypeAndLock(roleId, ChatData.TYPE_IMG, false) as ArrayList<ChatData>
     }
 
     fun getChatsByRole(roleId: String?): ArrayList<ChatData>{
@@ -116,7 +116,7 @@ object ChatMgr {
     }
 
     fun getChatsByType(): ArrayList<ChatData>{
-        return chatDao.getByTypeAndLock(2, false) as ArrayList<ChatData>
+        return chatDao.getByTypeAndLock(ChatData.TYPE_IMG, false) as ArrayList<ChatData>
     }
 
     private val conversations = arrayListOf<UserConversation>()

@@ -94,14 +94,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                         ChatData(
                             content,
                             System.currentTimeMillis(),
-                            2,
+                            ChatData.TYPE_IMG,
                             avatar!!.roleId,
                             isLock = !SubscriptionManager.isPro(),
                             photoId = resId.toString(),
                             defaultThumbnail = resId
                         )
                     } else
-                        ChatData(content, System.currentTimeMillis(), 1, avatar!!.roleId)
+                        ChatData(content, System.currentTimeMillis(), ChatData.TYPE_REPLY, avatar!!.roleId)
 
                 // Once the view is gone, the rest of the lines are saved at once without the
                 // typing delay, so none are lost.
@@ -326,7 +326,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                     ReactionPopup.showLikeMenu(requireActivity(), view) {
                         // State 1 records a like and state 2 an unlike, and both are saved through
                         // updateChat.
-                        onLikeChanged(data, pos, 1, it)
+                        onLikeChanged(data, pos, ChatData.STATE_LIKE, it)
                     }
                 }
             }
@@ -340,7 +340,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                     // 安全检查
                     if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return@showPopup
                     ReactionPopup.showUnlikeMenu(requireActivity(), view) {
-                        onLikeChanged(data, pos, 2, it)
+                        onLikeChanged(data, pos, ChatData.STATE_UNLIKE, it)
                     }
                 }
             }

@@ -56,9 +56,9 @@ class ChatListAdapter(
         if (position >= chats.size) {
             // 3: loading item, 5: empty item
             if (showLoading)
-                return 3
+                return ChatData.TYPE_LOAD
             else
-                return 5
+                return ChatData.TYPE_EMPTY
         }
         // Any type other than 0 to 3 falls through to EmptyHolder in onCreateViewHolder.
         return chats[position].type
@@ -81,28 +81,28 @@ class ChatListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> {
+            ChatData.TYPE_QUESTION -> {
                 QuestionHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_question, parent, false)
                 )
             }
 
-            1 -> {
+            ChatData.TYPE_REPLY -> {
                 ReplyHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_reply, parent, false)
                 )
             }
 
-            2 -> {
+            ChatData.TYPE_IMG -> {
                 PhotoHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_photo, parent, false)
                 )
             }
 
-            3 -> {
+            ChatData.TYPE_LOAD -> {
                 LoadingHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_loading, parent, false)
@@ -203,10 +203,10 @@ class ChatListAdapter(
                     // likeState 1 shows the liked icon and 2 the unliked icon; any other value
                     // hides the state icon.
                     holder.stateButton.visibility =
-                        if (data.likeState == 1) {
+                        if (data.likeState == ChatData.STATE_LIKE) {
                             holder.stateButton.setImageResource(R.drawable.ic_like_s)
                             View.VISIBLE
-                        } else if (data.likeState == 2) {
+                        } else if (data.likeState == ChatData.STATE_UNLIKE) {
                             holder.stateButton.setImageResource(R.drawable.ic_unlike_s)
                             View.VISIBLE
                         } else {
@@ -218,7 +218,7 @@ class ChatListAdapter(
                     // Scanning from the end finds the last photo row, which makes each photo bind
                     // O(n). With no photo, targetIndex stays -1 and never equals pos.
                     for (i in chats.indices.reversed()) {
-                        if (chats[i].type == 2) {
+                        if (chats[i].type == ChatData.TYPE_IMG) {
                             targetIndex = i
                             break
                         }
@@ -226,7 +226,7 @@ class ChatListAdapter(
 
                     // Like and unlike buttons appear only on the latest photo, and only while
                     // likeState is 0.
-                    if (targetIndex == pos && data.likeState == 0) {
+                    if (targetIndex == pos && data.likeState == ChatData.STATE_NULL) {
                         holder.likeButton.visibility = View.VISIBLE
                         holder.unlikeButton.visibility = View.VISIBLE
                     } else {
