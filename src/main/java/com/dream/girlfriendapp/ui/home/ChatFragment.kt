@@ -2,6 +2,7 @@ package com.dream.girlfriendapp.ui.home
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.setOnSafeClickListener
@@ -93,14 +94,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                         ChatData(
                             content,
                             System.currentTimeMillis(),
-                            2,
+                            ChatData.TYPE_IMG,
                             avatar!!.roleId,
                             isLock = !SubscriptionManager.isPro(),
                             photoId = resId.toString(),
                             defaultThumbnail = resId
                         )
                     } else
-                        ChatData(content, System.currentTimeMillis(), 1, avatar!!.roleId)
+                        ChatData(content, System.currentTimeMillis(), ChatData.TYPE_REPLY, avatar!!.roleId)
 
                 // Once the view is gone, the rest of the lines are saved at once without the
                 // typing delay, so none are lost.
@@ -181,7 +182,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             setInputBottomMargin(0)
         } else {
             (activity as? MainActivity)?.run {
-                showSettings(
+                showPhoto(
                     Bundle().apply {
                         putString("type_role_url", data.thumbnailUrl)
                         putInt("type_role_img", data.defaultThumbnail)
@@ -325,7 +326,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                     ReactionPopup.showLikeMenu(requireActivity(), view) {
                         // State 1 records a like and state 2 an unlike, and both are saved through
                         // updateChat.
-                        onLikeChanged(data, pos, 1, it)
+                        onLikeChanged(data, pos, ChatData.STATE_LIKE, it)
                     }
                 }
             }
@@ -339,7 +340,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
                     // 安全检查
                     if (isRemoving || isViewDestroyed() || isDetached || !isAdded) return@showPopup
                     ReactionPopup.showUnlikeMenu(requireActivity(), view) {
-                        onLikeChanged(data, pos, 2, it)
+                        onLikeChanged(data, pos, ChatData.STATE_UNLIKE, it)
                     }
                 }
             }
@@ -411,7 +412,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
         //如果没有网络，则不发送
         if (!isNetworkValidated(requireContext())) {
             activity?.run {
-                showNetworkError(1)
+                showNetworkError(Toast.LENGTH_LONG)
             }
             Analytics.trackEvent(
                 "send_message_failed", "failed_msg", "net error"
@@ -468,7 +469,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), SubscriptionManager.St
             mAdapter.notifyDataSetChanged()
             //toast
             activity?.let {
-                it.showToast(msg, 1)
+                it.showToast(msg, Toast.LENGTH_LONG)
             }
         } catch (_: Exception) {
         }

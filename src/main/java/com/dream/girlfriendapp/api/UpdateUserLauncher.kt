@@ -6,8 +6,8 @@ import com.dream.girlfriendapp.bean.UpdateUserRequest
 import com.dream.girlfriendapp.bean.User
 import com.dream.girlfriendapp.utils.DeviceId
 
-class UpdateUserCoroutine(
-    private val userName: String,
+class UpdateUserLauncher(
+    private val userId: String,
     private val nickname: String,
     private val token: String,
     private val onError: ((ErrorMsg) -> Unit)?,
@@ -17,7 +17,7 @@ class UpdateUserCoroutine(
         val email = DeviceId.emailAddress
         // The email comes from DeviceId rather than a parameter, and the fourth User field is
         // always sent empty.
-        val user = User(userName, nickname, email, "")
+        val user = User(userId, nickname, email, "")
         ServerApiProvider.getServerApi()
             .updateUser("bearer $token", UpdateUserRequest(user))
             .enqueue(UpdateUserCallback(onError, onSuccess))
