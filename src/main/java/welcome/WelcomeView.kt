@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.Message
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -72,7 +71,7 @@ class WelcomeView(context: Context,
             .inflate(R.layout.view_welcome, this, true)
         // webView must be assigned before loadConfig, which may call loadWelcomeHtml
         // synchronously.
-        webView = view.findViewById<View>(R.id.webView) as WebView
+        webView = view.findViewById(R.id.webView)
 
         //加载配置
         loadConfig()
