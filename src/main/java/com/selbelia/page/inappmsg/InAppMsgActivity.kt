@@ -19,8 +19,8 @@ class InAppMsgActivity : Activity() {
     private fun loadMessage(intent: Intent?) {
         // The extra carries the HTML markup itself, not a URL. Without it nothing is loaded and
         // onShow is not reported.
-        val type = intent?.getStringExtra(EXTRA_MSG_TYPE)
-        type?.let {
+        val html = intent?.getStringExtra(EXTRA_MSG_TYPE)
+        html?.let {
             webView?.settings?.defaultTextEncodingName = "utf-8"
             webView?.loadDataWithBaseURL(null, it, "text/html", "utf-8", null);
             Appflow.mInAppMsgPageListener?.onShow()
