@@ -9,16 +9,16 @@ import com.google.gson.Gson
 
 class FirebaseMsgService : FirebaseMessagingService() {
     companion object {
-        const val T = "FirebaseMsg"
+        const val TAG = "FirebaseMsg"
     }
     override fun onCreate() {
         super.onCreate()
-        AppflowLog.verbose(T , "onCreate")
+        AppflowLog.verbose(TAG , "onCreate")
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        AppflowLog.verbose(T , "onDeletedMessages")
+        AppflowLog.verbose(TAG , "onDeletedMessages")
 
         // Touches the manager so that it gets initialized
         FirebaseMessageManager
@@ -27,7 +27,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The message's data is serialized with Gson only so it can be written to the verbose log.
         val strJson = Gson().toJson(remoteMessage.data)
-        AppflowLog.verbose( T , "onMessageReceived remoteMessage: $strJson")
+        AppflowLog.verbose( TAG , "onMessageReceived remoteMessage: $strJson")
 
         val id = remoteMessage.data["appflow_id"]
         val alertType = remoteMessage.data["appflow_alert_type"]
@@ -45,7 +45,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        AppflowLog.verbose( T , "onNewToken Refreshed token")
+        AppflowLog.verbose( TAG , "onNewToken Refreshed token")
         FirebaseMessageManager.onNewToken(token)
     }
 }
