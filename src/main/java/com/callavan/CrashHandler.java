@@ -22,7 +22,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         CrashEventReporter crashEventReporter = new CrashEventReporter();
         // The report blocks the crashing thread until it is sent or saved, and only then is the
         // crash passed on.
-        crashEventReporter.reportEvent("fatal_crash", AppflowLog.stackTraceToString(e), null, EventConstants.CRASH_CALLBACK);
+        crashEventReporter.reportEvent("fatal_crash", AppflowLog.stackTraceToString(e), null, EventConstants.LOG_CALLBACK);
         defaultHandler.uncaughtException(t, e);
     }
 

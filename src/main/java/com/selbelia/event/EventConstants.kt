@@ -12,7 +12,7 @@ object EventConstants {
 
     /** Logs the outcome of a report (0 sent, otherwise 1 or the gRPC status code). */
     @JvmField
-    val CRASH_CALLBACK: EventCallback = EventCallback { info ->
+    val LOG_CALLBACK: EventCallback = EventCallback { info ->
         AppflowLog.verbose("Event", "${info.name} status:${info.status} in ${info.durationMs} ms")
     }
 
@@ -28,17 +28,17 @@ object EventConstants {
         private val sender = EventSender()
 
         fun logEvent(eventName: String) {
-            sender.reportEvent(eventName, "", null, CRASH_CALLBACK)
+            sender.reportEvent(eventName, "", null, LOG_CALLBACK)
         }
 
         fun trackEventWithParams(eventName: String, vararg params: EventParam) {
             val map = HashMap<String, Any>()
             params.forEach { map[it.key] = it.value }
-            sender.reportEvent(eventName, "", map, CRASH_CALLBACK)
+            sender.reportEvent(eventName, "", map, LOG_CALLBACK)
         }
 
         fun trackEventWithMap(eventName: String, params: HashMap<String, Any>) {
-            sender.reportEvent(eventName, "", params, CRASH_CALLBACK)
+            sender.reportEvent(eventName, "", params, LOG_CALLBACK)
         }
     }
 }
