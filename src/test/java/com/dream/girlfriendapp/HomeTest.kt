@@ -75,6 +75,8 @@ class HomeTest {
     fun homeShownAgainStillFollowsTheSubscription() {
         MmkvStore.putBoolean("sk_first_app_mainpage_state", false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The roles loaded first, home shown again takes them from the cache: no request outlives the test.
+        grid(activity)
         val home = activity.top()!!
         activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
